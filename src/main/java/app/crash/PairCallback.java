@@ -1,0 +1,5 @@
+package app.crash;
+
+public interface PairCallback {
+    void onPair(byte[] data, byte[] ad);
+}

@@ -1,0 +1,8 @@
+package app.crash;
+
+public interface SupplierPair {
+
+    Object getValue();
+
+    ErrorHandler getErrorHandler();
+}

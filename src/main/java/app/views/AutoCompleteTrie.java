@@ -1,0 +1,85 @@
+package app.views;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Objects;
+
+import builders.StringBuilders;
+import strings.Strings;
+
+/**
+ * Prefix word lookup backed by a trie loaded in the background from a stream.
+ */
+public final class AutoCompleteTrie {
+    public static AutoCompleteTrie instance;
+    public TrieNode root;
+
+    // Reads one word per line into a new trie in the background, then replaces the root with it.
+    public final class TrieLoaderTask extends AsyncTask {
+        @Override
+        public final Object doInBackground(Object[] objArr) {
+            InputStream[] streams = (InputStream[]) objArr;
+            TrieNode loaded;
+            try {
+                // Input is read as UTF-8, one word per line, each trimmed before insertion.
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(streams[0], StandardCharsets.UTF_8));
+                TrieNode trie = new TrieNode();
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        return trie;
+                    }
+                    trie.insert(readLine.trim());
+                }
+            } catch (Exception e) {
+                String tag = Strings.concat("pakplagetypelog_", TrieLoaderTask.class.getName());
+                StringBuilder message = StringBuilders.of("Cannot load auto-complete trie for English", ": ");
+                StringWriter stringWriter = new StringWriter();
+                e.printStackTrace(new PrintWriter(stringWriter, true));
+                message.append(stringWriter.getBuffer().toString());
+                Log.d(tag, message.toString());
+                // On any read error the stack trace is logged and an empty trie is returned, so
+                // suggestions come back empty rather than failing.
+                loaded = new TrieNode();
+                return loaded;
+            }
+        }
+
+        @Override
+        public final void onPostExecute(Object obj) {
+            // Runs on the main thread after loading and replaces the empty root set by the
+            // constructor.
+            AutoCompleteTrie.this.root = (TrieNode) obj;
+        }
+    }
+
+    public AutoCompleteTrie(InputStream inputStream) {
+        // An empty root first, so suggest works before loading finishes and returns nothing until
+        // then.
+        this.root = new TrieNode();
+        new TrieLoaderTask().execute(new InputStream[]{inputStream});
+    }
+
+    public final Collection<String> suggest(String str) {
+        TrieNode node = this.root;
+        Objects.requireNonNull(node);
+        // Each character must have a child; one missing character gives an empty list. An empty
+        // prefix returns the root's words.
+        for (char c : str.toCharArray()) {
+            if (!node.children.containsKey(Character.valueOf(c))) {
+                return Collections.emptyList();
+            }
+            node = (TrieNode) node.children.get(Character.valueOf(c));
+        }
+        return node.words();
+    }
+}

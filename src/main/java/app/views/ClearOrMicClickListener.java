@@ -1,0 +1,102 @@
+package app.views;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.Melrivex.Rtkeybrd.TextTranslateActivity;
+import com.Melrivex.Rtkeybrd.TranslateMainActivity;
+import com.Melrivex.Rtkeybrd.WordPronounceACtivity;
+
+import java.util.Objects;
+
+import app.crash.Checks;
+import icons.IconKey;
+import icons.IconKeyView;
+import icons.ImeHelper;
+import permissions.PermissionState;
+import prompts.PermissionPrompt;
+import translator.LanguageCodes;
+
+// mode picks the screen and action this listener was built for.
+public final class ClearOrMicClickListener implements View.OnClickListener {
+    /**
+     * Owner per mode: TextTranslateActivity for 0, TranslateMainActivity for 1,
+     * WordPronounceACtivity for 2, ImeHelper otherwise.
+     */
+    public ClearOrMicClickListener(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    public final int mode;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int i = 0;
+        switch (mode) {
+            case 0:
+                TextTranslateActivity activity = (TextTranslateActivity) owner;
+                Checks.checkParameterIsNotNull(activity, "this$0");
+                activity.getBinding().inputText.setText("");
+                // Output is hidden, not removed, so the layout keeps its space.
+                activity.getBinding().outputLayout.setVisibility(4);
+                return;
+            case 1:
+                TranslateMainActivity activity2 = (TranslateMainActivity) owner;
+                Checks.checkParameterIsNotNull(activity2, "this$0");
+                activity2.startActivity(new Intent(activity2, TextTranslateActivity.class));
+                return;
+            case 2:
+                WordPronounceACtivity activity3 = (WordPronounceACtivity) owner;
+                Checks.checkParameterIsNotNull(activity3, "this$0");
+                // A result of 0 counts as granted and sets i to 1, which selects speech
+                // recognition below.
+                int permission = PermissionState.check(activity3, "android.permission.RECORD_AUDIO");
+                if (permission == 0) {
+                    i = 1;
+                }
+                if (i != 0) {
+                    // The recogniser language follows the current source language and is stored on
+                    // the activity first.
+                    String languageCode = LanguageCodes.langguageCode(activity3.sourceLanguage);
+                    Checks.checkExpressionValueIsNotNull(languageCode, "langguageCode(sourceLanguage)");
+                    activity3.multiLanguage = languageCode;
+                    Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", activity3.getMultiLanguage());
+                    intent.putExtra("android.speech.extra.LANGUAGE", activity3.getMultiLanguage());
+                    intent.putExtra("android.speech.extra.PROMPT", "Speak now");
+                    // Without a speech recogniser the start throws; a toast reports it.
+                    try {
+                        activity3.startActivityForResult(intent, activity3.speechRequestCode);
+                        return;
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(activity3, "This device does not support speech Recognition", 0).show();
+                        return;
+                    }
+                } else {
+                    PermissionPrompt.request(activity3, new String[]{"android.permission.RECORD_AUDIO"}, activity3.recordAudioRequestCode);
+                    return;
+                }
+            default:
+                ImeHelper helper = (ImeHelper) owner;
+                Objects.requireNonNull(helper);
+                IconKey keyIconKey;
+                // Key views carry their key directly; other views fall back to their tag, and a
+                // missing tag or listener ignores the click.
+                if (view instanceof IconKeyView) {
+                    keyIconKey = ((IconKeyView) view).getIconKey();
+                } else {
+                    Object tag = view.getTag();
+                    if (tag == null || helper.listener == null) {
+                        return;
+                    }
+                    keyIconKey = (IconKey) tag;
+                }
+                helper.onIconKey(keyIconKey);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.views;
+
+import android.view.View;
+
+import com.Melrivex.Rtkeybrd.TextTranslateActivity;
+
+import app.crash.Checks;
+import permissions.PermissionState;
+import prompts.PermissionPrompt;
+
+public final class MicClickListener implements View.OnClickListener {
+    public MicClickListener(TextTranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    public final TextTranslateActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Starts speech input only when the record-audio check returns 0; otherwise asks for the
+        // permission with the activity's request code so the answer can be matched to this
+        // request.
+        TextTranslateActivity activity = this.activity;
+        Checks.checkParameterIsNotNull(activity, "this$0");
+        boolean granted = true;
+        if (PermissionState.check(activity, "android.permission.RECORD_AUDIO") != 0) {
+            granted = false;
+        }
+        if (granted) {
+            activity.startSpeechInput();
+        } else {
+            PermissionPrompt.request(activity, new String[]{"android.permission.RECORD_AUDIO"}, activity.recordAudioRequestCode);
+        }
+    }
+}

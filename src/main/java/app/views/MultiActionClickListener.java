@@ -1,0 +1,100 @@
+package app.views;
+
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.Melrivex.Rtkeybrd.TextTranslateActivity;
+import com.Melrivex.Rtkeybrd.TranslateMainActivity;
+import com.Melrivex.Rtkeybrd.VoiceTextActivity;
+import com.Melrivex.Rtkeybrd.VoiceTranslationActivity;
+import com.Melrivex.Rtkeybrd.WordPronounceACtivity;
+
+import java.util.Locale;
+
+import app.crash.Checks;
+import translator.LanguageCodes;
+import widgets.PasswordToggle;
+
+// mode picks the screen and action this listener was built for.
+public final class MultiActionClickListener implements View.OnClickListener {
+    /**
+     * Owner per mode: TextTranslateActivity for 0, TranslateMainActivity for 1,
+     * VoiceTranslationActivity for 2, WordPronounceACtivity for 3, PasswordToggle otherwise.
+     */
+    public MultiActionClickListener(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    public final int mode;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        boolean flag = true;
+        switch (mode) {
+            case 0:
+                TextTranslateActivity activity = (TextTranslateActivity) owner;
+                Checks.checkParameterIsNotNull(activity, "this$0");
+                String obj = activity.getBinding().outputText.getText().toString();
+                // Nothing is spoken when there is no output text.
+                if (obj.length() <= 0) {
+                    flag = false;
+                }
+                if (flag) {
+                    String languageCode = LanguageCodes.langguageCode(activity.getTargetedLanguage());
+                    Checks.checkExpressionValueIsNotNull(languageCode, "langguageCode(targetedLanguage)");
+                    activity.multiLanguage = languageCode;
+                    // setLanguage runs before speak because it is evaluated as an argument, so the
+                    // voice switches to the target language first.
+                    activity.getTextToSpeech().speak(obj, activity.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity.getMultiLanguage())), null, null);
+                    return;
+                }
+                return;
+            case 1:
+                TranslateMainActivity activity2 = (TranslateMainActivity) owner;
+                Checks.checkParameterIsNotNull(activity2, "this$0");
+                activity2.startActivity(new Intent(activity2, VoiceTextActivity.class));
+                return;
+            case 2:
+                VoiceTranslationActivity activity3 = (VoiceTranslationActivity) owner;
+                Checks.checkParameterIsNotNull(activity3, "this$0");
+                // Clears the list, then tells the adapter so the shown messages match.
+                activity3.messages.clear();
+                activity3.getAdapter().refresh();
+                return;
+            case 3:
+                WordPronounceACtivity activity4 = (WordPronounceACtivity) owner;
+                Checks.checkParameterIsNotNull(activity4, "this$0");
+                // Unlike mode 0, the word is spoken even when empty.
+                String obj2 = activity4.getBinding().wordText.getText().toString();
+                String sourceCode = LanguageCodes.langguageCode(activity4.sourceLanguage);
+                Checks.checkExpressionValueIsNotNull(sourceCode, "langguageCode(sourceLanguage)");
+                activity4.multiLanguage = sourceCode;
+                activity4.getTextToSpeech().speak(obj2, activity4.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity4.getMultiLanguage())), null, null);
+                return;
+            default:
+                PasswordToggle toggle = (PasswordToggle) owner;
+                TextView textView = toggle.editText;
+                if (textView != null) {
+                    // The cursor position is saved so it can be put back after the transformation
+                    // changes, when it was valid.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = toggle.editText;
+                    // flag ends true only when the text is currently masked.
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        flag = false;
+                    }
+                    // Hidden text becomes visible and visible text becomes hidden.
+                    toggle.editText.setTransformationMethod(flag ? null : PasswordTransformationMethod.getInstance());
+                    if (selectionEnd >= 0) {
+                        toggle.editText.setSelection(selectionEnd);
+                    }
+                    // The icon is refreshed last so it reflects the new state.
+                    toggle.refreshIcon();
+                }
+        }
+    }
+}

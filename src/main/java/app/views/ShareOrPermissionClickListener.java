@@ -1,0 +1,67 @@
+package app.views;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.Melrivex.Rtkeybrd.TextTranslateActivity;
+import com.Melrivex.Rtkeybrd.VoiceTranslationActivity;
+
+import app.crash.Checks;
+import compat.CompatActivity;
+import permissions.PermissionState;
+import prompts.PermissionPrompt;
+
+// mode 0 shares the translated text, any other mode starts voice input on the source side.
+public final class ShareOrPermissionClickListener implements View.OnClickListener {
+    /**
+     * The owner must match the mode: a TextTranslateActivity for mode 0, a
+     * VoiceTranslationActivity otherwise, or the cast in onClick fails.
+     */
+    public ShareOrPermissionClickListener(CompatActivity owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    public final int mode;
+    public final CompatActivity owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                TextTranslateActivity activity = (TextTranslateActivity) owner;
+                Checks.checkParameterIsNotNull(activity, "this$0");
+                String textToShare = activity.getBinding().outputText.getText().toString();
+                Checks.checkParameterIsNotNull(textToShare, "textToShare");
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", textToShare);
+                intent.setType("text/plain");
+                Intent chooser = Intent.createChooser(intent, null);
+                // The chooser starts inside try so that, when no app can take the share, a short
+                // toast appears instead of a crash.
+                try {
+                    activity.startActivity(chooser);
+                } catch (Exception e) {
+                    Toast.makeText(activity, "No app available to share text", 0).show();
+                }
+                return;
+            }
+            default: {
+                VoiceTranslationActivity activity = (VoiceTranslationActivity) owner;
+                Checks.checkParameterIsNotNull(activity, "this$0");
+                // Marks the source side as the one being spoken before listening or asking for
+                // permission.
+                activity.targetSide = false;
+                // A check result of 0 counts as granted; anything else asks for record-audio with
+                // the activity's request code.
+                if (PermissionState.check(activity, "android.permission.RECORD_AUDIO") == 0) {
+                    activity.startListening(0);
+                } else {
+                    PermissionPrompt.request(activity, new String[]{"android.permission.RECORD_AUDIO"}, activity.recordAudioRequestCode);
+                }
+            }
+        }
+    }
+}
