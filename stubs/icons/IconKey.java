@@ -1,0 +1,10 @@
+/* Stand-in for the helper library's icon key (see ImeHelper): the key code that it sends. */
+package icons;
+
+public class IconKey {
+    public final int code;
+
+    public IconKey(int code) {
+        this.code = code;
+    }
+}
