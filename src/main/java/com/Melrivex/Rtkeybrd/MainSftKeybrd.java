@@ -61,11 +61,11 @@ import app.views.SettingsClickListener;
 import app.views.SpeechListener;
 import app.views.EmoticonClickRunnable;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import theme.ThemeManager;
 
-import ime.ImeHelper;
+import icons.ImeHelper;
 
 /**
  * Input method service for two languages. inputLanguage 0 selects the Arabic-named layouts and 1
@@ -2304,7 +2304,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                 wordView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = WordViewHolder.this.e();
+                        int position = getAdapterPosition();
                         if (fullscreenInput && completions != null && position >= 0 && position < completions.length) {
                             CompletionInfo ci = completions[position];
                             System.out.println("ci ->->->> " + ci);
