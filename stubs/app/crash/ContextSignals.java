@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK: the signals of the app context. */
+package app.crash;
+
+public class ContextSignals {
+    public ContextSignals(Object a) {}
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the ad SDK: a default component. */
+package app.crash;
+
+public class DefaultComponent {}

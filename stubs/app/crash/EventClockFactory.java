@@ -1,0 +1,7 @@
+/* Stand-in for the ad SDK: a factory of its dependency graph. */
+package app.crash;
+
+public class EventClockFactory {
+    public EventClockFactory(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
+            Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, Object r) {}
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the ad SDK: an immutable set. */
+package app.crash;
+
+public interface FixedSet {}

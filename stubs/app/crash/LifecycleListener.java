@@ -1,0 +1,4 @@
+/* Stand-in for the ad SDK: a listener. */
+package app.crash;
+
+public interface LifecycleListener {}

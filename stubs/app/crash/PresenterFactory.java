@@ -1,0 +1,8 @@
+/* Stand-in for the ad SDK: a factory of its dependency graph. */
+package app.crash;
+
+public class PresenterFactory {
+    public PresenterFactory(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
+            Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, Object r,
+            Object s) {}
+}

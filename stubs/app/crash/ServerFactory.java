@@ -1,0 +1,7 @@
+/* Stand-in for the ad SDK: a factory of its dependency graph. */
+package app.crash;
+
+public class ServerFactory {
+    public ServerFactory(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
+            Object j) {}
+}

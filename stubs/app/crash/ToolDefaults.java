@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK: the default tool options. */
+package app.crash;
+
+public class ToolDefaults {
+    public static ToolOptions options;
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the ad SDK: the client state. */
+package client;
+
+public interface ClientState {}

@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK: the status codes. */
+package codes;
+
+public class StatusCodes {
+    public static int fromValue(int value) { return 0; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK: a registry of locks. */
+package sync;
+
+public class LockRegistry {
+    public LockRegistry(int a) {}
+}
