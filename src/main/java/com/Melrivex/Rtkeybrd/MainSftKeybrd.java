@@ -812,9 +812,8 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                 for (CompletionInfo ci : completions) {
                     if (ci != null) list.add(ci.getText().toString());
                 }
-                // showCandidates only shows or hides the candidates view. It does not fill the
-                // prediction bar.
-                showCandidates(list, true, true);
+                // The completions fill the prediction bar, so a tap there picks one.
+                showCompletions(list, true, true);
             }
         }
 

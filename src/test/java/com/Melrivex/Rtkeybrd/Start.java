@@ -3,6 +3,8 @@ package com.Melrivex.Rtkeybrd;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Binder;
@@ -10,6 +12,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
@@ -21,12 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.views.AutoCompleteTrie;
+import theme.ThemeManager;
 
 /**
  * The app's start, as README gives it: `mvn -B test -Dtest=Start -Dtext="..."`. Binds the keyboard
@@ -38,9 +41,45 @@ import app.views.AutoCompleteTrie;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class Start {
 
-    // Binds a new keyboard service to a new field of the given type and shows it.
-    static MainSftKeybrd bind(EditText field, int inputType, int imeOptions) {
-        MainSftKeybrd service = Robolectric.buildService(MainSftKeybrd.class).create().get();
+    // A text field for the keyboard to type into. As the framework does, it tells the keyboard
+    // where the selection and the composing text stand once each edit is done.
+    static class Field extends EditText {
+        MainSftKeybrd service;
+        int selStart, selEnd;
+
+        Field(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onEndBatchEdit() {
+            int oldStart = selStart, oldEnd = selEnd;
+            selStart = getSelectionStart();
+            selEnd = getSelectionEnd();
+            int start = selStart, end = selEnd;
+            int composingStart = BaseInputConnection.getComposingSpanStart(getText());
+            int composingEnd = BaseInputConnection.getComposingSpanEnd(getText());
+            post(() -> service.onUpdateSelection(oldStart, oldEnd, start, end, composingStart, composingEnd));
+        }
+    }
+
+    // Places the field, focused, in an activity's focused window.
+    static <T extends Field> T field(T field) {
+        Activity activity = (Activity) field.getContext();
+        activity.setContentView(field);
+        field.requestFocus();
+        return field;
+    }
+
+    static Field field() {
+        return field(new Field(Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get()));
+    }
+
+    // Binds a new keyboard service to the field, given the type, and shows it.
+    static <T extends MainSftKeybrd> T bind(Class<T> type, Field field, int inputType, int imeOptions) {
+        ThemeManager.instance.prefs = null;
+        T service = Robolectric.buildService(type).create().get();
+        field.service = service;
         ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(service, "mWindow"), "setToken",
                 from(IBinder.class, new Binder()));
         field.setInputType(inputType);
@@ -81,11 +120,13 @@ public class Start {
 
     @Test
     public void keyboard() throws IOException {
-        EditText field = new EditText(RuntimeEnvironment.getApplication());
-        MainSftKeybrd service = bind(field, InputType.TYPE_CLASS_TEXT, 0);
+        Field field = field();
+        MainSftKeybrd service = bind(MainSftKeybrd.class, field, InputType.TYPE_CLASS_TEXT, 0);
         String text = System.getProperty("text", "Th");
-        text.codePoints().forEach(c -> service.onKey(c, null));
-        idle();
+        text.codePoints().forEach(c -> {
+            service.onKey(c, null);
+            idle();
+        });
         System.out.println("Field: " + field.getText());
         System.out.println("Prediction bar: " + (service.predictionView.getVisibility() == View.VISIBLE
                 ? service.predictionAdapter.words : "(hidden)"));
