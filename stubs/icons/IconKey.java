@@ -2,9 +2,5 @@
 package icons;
 
 public class IconKey {
-    public final int code;
-
-    public IconKey(int code) {
-        this.code = code;
-    }
+    public int code;
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.Manifest;
 import android.app.Activity;
@@ -26,7 +25,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 import android.widget.ListView;
 
 import com.marathi.marathikeyboardesy.language.keyboardmart.R;
@@ -43,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.views.EnterKeyKeyboard;
 import theme.ThemeManager;
@@ -63,6 +60,13 @@ public class KeyboardTest {
     MainSftKeybrd startEnglish() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("INPUT_LANGUAGE", 1).commit();
         return start(InputType.TYPE_CLASS_TEXT, 0);
+    }
+
+    // Moves the keyboard on to a new field of that type.
+    void next(int inputType) {
+        field = Start.field();
+        Start.startInput(service, field, inputType, 0, false);
+        idle();
     }
 
     void type(String text) {
@@ -152,7 +156,7 @@ public class KeyboardTest {
         service.onKey(-15, null);
         assertSame(service.englishKeyboard, shown());
         // The next field opens in English too.
-        start(InputType.TYPE_CLASS_TEXT, 0);
+        next(InputType.TYPE_CLASS_TEXT);
         assertSame(service.englishKeyboard, shown());
         click(R.id.btn_switch_language);
         assertSame(service.arabicKeyboard, shown());
@@ -182,6 +186,21 @@ public class KeyboardTest {
     }
 
     @Test
+    public void passwordsGetNoPredictionAndAutoCompleteTakesTheFirstSuggestion() {
+        startEnglish();
+        next(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        type("the");
+        assertEquals("The", text());
+        assertEquals(0, service.composing.length());
+        assertEquals(View.INVISIBLE, service.predictionView.getVisibility());
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("prefKeyboardAutoComplate", true).commit();
+        next(InputType.TYPE_CLASS_TEXT);
+        type("wi wi");
+        assertEquals("Will wi", text());
+    }
+
+    @Test
     public void symbolNumberAndEmailLayouts() {
         start(InputType.TYPE_CLASS_TEXT, 0);
         service.onKey(Keyboard.KEYCODE_MODE_CHANGE, null);
@@ -200,12 +219,14 @@ public class KeyboardTest {
         service.onKey(-12, null);
         assertSame(service.englishKeyboard, shown());
 
-        start(InputType.TYPE_CLASS_NUMBER, 0);
+        next(InputType.TYPE_CLASS_NUMBER);
+        assertSame(service.numKeyboard, shown());
+        click(R.id.btn_switch_language);
         assertSame(service.numKeyboard, shown());
         type("42");
         assertEquals("42", text());
 
-        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 0);
+        next(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         assertSame(service.englishEmailKeyboard, shown());
         for (int code = -54; code <= -46; code++) {
             assertNotNull(key(shown(), code));
@@ -404,10 +425,7 @@ public class KeyboardTest {
         int type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE;
         service = Start.bind(MainSftKeybrd.class, field, type, 0);
         // The framework starts the input again once the window knows it is fullscreen.
-        EditorInfo info = new EditorInfo();
-        InputConnection ic = field.onCreateInputConnection(info);
-        ReflectionHelpers.callInstanceMethod(service, "doStartInput", from(InputConnection.class, ic),
-                from(EditorInfo.class, info), from(boolean.class, true));
+        Start.startInput(service, field, type, 0, true);
         assertTrue(service.fullscreenInput);
         CompletionInfo[] completions = {new CompletionInfo(0, 0, "apple"), new CompletionInfo(1, 1, "apricot")};
         service.onDisplayCompletions(completions);

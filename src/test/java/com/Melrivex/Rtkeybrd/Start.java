@@ -79,15 +79,9 @@ public class Start {
     static <T extends MainSftKeybrd> T bind(Class<T> type, Field field, int inputType, int imeOptions) {
         ThemeManager.instance.prefs = null;
         T service = Robolectric.buildService(type).create().get();
-        field.service = service;
         ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(service, "mWindow"), "setToken",
                 from(IBinder.class, new Binder()));
-        field.setInputType(inputType);
-        field.setImeOptions(imeOptions);
-        EditorInfo info = new EditorInfo();
-        InputConnection ic = field.onCreateInputConnection(info);
-        ReflectionHelpers.callInstanceMethod(service, "doStartInput", from(InputConnection.class, ic),
-                from(EditorInfo.class, info), from(boolean.class, false));
+        startInput(service, field, inputType, imeOptions, false);
         service.showWindow(true);
         idle();
         // The dictionary loads in the background once per process.
@@ -100,6 +94,17 @@ public class Start {
             idle();
         }
         return service;
+    }
+
+    // Starts the service's input on the field, as the framework does when an editor gets focus.
+    static void startInput(MainSftKeybrd service, Field field, int inputType, int imeOptions, boolean restarting) {
+        field.service = service;
+        field.setInputType(inputType);
+        field.setImeOptions(imeOptions);
+        EditorInfo info = new EditorInfo();
+        InputConnection ic = field.onCreateInputConnection(info);
+        ReflectionHelpers.callInstanceMethod(service, "doStartInput", from(InputConnection.class, ic),
+                from(EditorInfo.class, info), from(boolean.class, restarting));
     }
 
     static void idle() {
