@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 import com.Melrivex.Rtkeybrd.TranslateMainActivity;
 import com.Melrivex.Rtkeybrd.WordPronounceACtivity;
@@ -15,8 +18,6 @@ import app.crash.Checks;
 import icons.IconKey;
 import icons.IconKeyView;
 import icons.ImeHelper;
-import permissions.PermissionState;
-import prompts.PermissionPrompt;
 import translator.LanguageCodes;
 
 // mode picks the screen and action this listener was built for.
@@ -54,7 +55,7 @@ public final class ClearOrMicClickListener implements View.OnClickListener {
                 Checks.checkParameterIsNotNull(activity3, "this$0");
                 // A result of 0 counts as granted and sets i to 1, which selects speech
                 // recognition below.
-                int permission = PermissionState.check(activity3, "android.permission.RECORD_AUDIO");
+                int permission = ContextCompat.checkSelfPermission(activity3, "android.permission.RECORD_AUDIO");
                 if (permission == 0) {
                     i = 1;
                 }
@@ -77,7 +78,7 @@ public final class ClearOrMicClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    PermissionPrompt.request(activity3, new String[]{"android.permission.RECORD_AUDIO"}, activity3.recordAudioRequestCode);
+                    ActivityCompat.requestPermissions(activity3, new String[]{"android.permission.RECORD_AUDIO"}, activity3.recordAudioRequestCode);
                     return;
                 }
             default:

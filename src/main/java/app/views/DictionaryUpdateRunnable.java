@@ -27,15 +27,18 @@ public final class DictionaryUpdateRunnable implements Runnable {
         if (list == null) {
             return;
         }
-        if (((DictionaryEntry) ListHelpers.firstOrNull(list)) != null) {
-            // Otherwise the word and meaning texts are cleared and the meanings layout made
-            // visible before the adapter is consulted.
-            managerActivity.getBinding().wordTextview.setText(null);
-            managerActivity.getBinding().meaningTextview.setText(null);
+        DictionaryEntry entry = (DictionaryEntry) ListHelpers.firstOrNull(list);
+        if (entry != null) {
+            // Otherwise the entry's word and meaning are shown, the meanings layout made visible
+            // and the adapter given the entry's meanings.
+            managerActivity.getBinding().wordTextview.setText(entry.word);
+            managerActivity.getBinding().meaningTextview.setText(entry.meaning);
             managerActivity.getBinding().meaningsLayout.setVisibility(0);
             if (managerActivity.adapter != null) {
-                Checks.checkParameterIsNotNull(null, "newMeaningList");
-                throw null;
+                Checks.checkParameterIsNotNull(entry.meanings, "newMeaningList");
+                managerActivity.adapter.clear();
+                managerActivity.adapter.addAll(entry.meanings);
+                return;
             }
             Checks.throwUninitializedPropertyAccess("adapter");
             throw null;

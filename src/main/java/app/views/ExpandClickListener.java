@@ -4,25 +4,26 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.Melrivex.Rtkeybrd.TextExpandActivity;
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 import com.Melrivex.Rtkeybrd.VoiceTextActivity;
 
 import app.crash.Checks;
-import compat.CompatActivity;
 
 // Opens the shown text in the expanded view; mode 0 serves text translation, others voice text.
 public final class ExpandClickListener implements View.OnClickListener {
     /**
      * The owner must be a TextTranslateActivity for mode 0 and a VoiceTextActivity otherwise.
      */
-    public ExpandClickListener(CompatActivity owner, int mode) {
+    public ExpandClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     public final int mode;
-    public final CompatActivity owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View view) {

@@ -2,11 +2,12 @@ package app.views;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 
 import app.crash.Checks;
-import permissions.PermissionState;
-import prompts.PermissionPrompt;
 
 public final class MicClickListener implements View.OnClickListener {
     public MicClickListener(TextTranslateActivity activity) {
@@ -23,13 +24,13 @@ public final class MicClickListener implements View.OnClickListener {
         TextTranslateActivity activity = this.activity;
         Checks.checkParameterIsNotNull(activity, "this$0");
         boolean granted = true;
-        if (PermissionState.check(activity, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
             granted = false;
         }
         if (granted) {
             activity.startSpeechInput();
         } else {
-            PermissionPrompt.request(activity, new String[]{"android.permission.RECORD_AUDIO"}, activity.recordAudioRequestCode);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, activity.recordAudioRequestCode);
         }
     }
 }

@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 import com.Melrivex.Rtkeybrd.VoiceTranslationActivity;
 
 import app.crash.Checks;
-import compat.CompatActivity;
-import permissions.PermissionState;
-import prompts.PermissionPrompt;
 
 // mode 0 shares the translated text, any other mode starts voice input on the source side.
 public final class ShareOrPermissionClickListener implements View.OnClickListener {
@@ -18,13 +19,13 @@ public final class ShareOrPermissionClickListener implements View.OnClickListene
      * The owner must match the mode: a TextTranslateActivity for mode 0, a
      * VoiceTranslationActivity otherwise, or the cast in onClick fails.
      */
-    public ShareOrPermissionClickListener(CompatActivity owner, int mode) {
+    public ShareOrPermissionClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     public final int mode;
-    public final CompatActivity owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View view) {
@@ -56,10 +57,10 @@ public final class ShareOrPermissionClickListener implements View.OnClickListene
                 activity.targetSide = false;
                 // A check result of 0 counts as granted; anything else asks for record-audio with
                 // the activity's request code.
-                if (PermissionState.check(activity, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                     activity.startListening(0);
                 } else {
-                    PermissionPrompt.request(activity, new String[]{"android.permission.RECORD_AUDIO"}, activity.recordAudioRequestCode);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, activity.recordAudioRequestCode);
                 }
             }
         }

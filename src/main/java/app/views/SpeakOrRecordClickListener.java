@@ -6,13 +6,14 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.Melrivex.Rtkeybrd.DictionaryActivity;
 import com.Melrivex.Rtkeybrd.TextExpandActivity;
 import com.Melrivex.Rtkeybrd.VoiceTextActivity;
 
 import app.crash.Checks;
-import permissions.PermissionState;
-import prompts.PermissionPrompt;
 import translator.LanguageCodes;
 import widgets.DropdownToggle;
 
@@ -67,7 +68,7 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
             case 2:
                 VoiceTextActivity activity3 = (VoiceTextActivity) owner;
                 Checks.checkParameterIsNotNull(activity3, "this$0");
-                int permission = PermissionState.check(activity3, "android.permission.RECORD_AUDIO");
+                int permission = ContextCompat.checkSelfPermission(activity3, "android.permission.RECORD_AUDIO");
                 boolean granted = permission == 0;
                 if (!granted) {
                     i = 0;
@@ -105,7 +106,7 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Without the permission, ask for it using the activity's request code.
-                    PermissionPrompt.request(activity3, new String[]{"android.permission.RECORD_AUDIO"}, activity3.recordAudioRequestCode);
+                    ActivityCompat.requestPermissions(activity3, new String[]{"android.permission.RECORD_AUDIO"}, activity3.recordAudioRequestCode);
                     return;
                 }
             // Any mode above 2 only flips the dropdown.

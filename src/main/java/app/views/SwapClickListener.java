@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.Melrivex.Rtkeybrd.DictionaryActivity;
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 import com.Melrivex.Rtkeybrd.TranslateMainActivity;
@@ -12,7 +14,6 @@ import com.Melrivex.Rtkeybrd.WordPronounceACtivity;
 
 import ads.FullScreenAd;
 import app.crash.Checks;
-import compat.CompatActivity;
 
 // mode picks the screen and action this listener was built for.
 public final class SwapClickListener implements View.OnClickListener {
@@ -20,13 +21,13 @@ public final class SwapClickListener implements View.OnClickListener {
      * Owner per mode: TextTranslateActivity for 0, TranslateMainActivity for 1,
      * VoiceTranslationActivity for 2, WordPronounceACtivity otherwise.
      */
-    public SwapClickListener(CompatActivity owner, int mode) {
+    public SwapClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     public final int mode;
-    public final CompatActivity owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View view) {

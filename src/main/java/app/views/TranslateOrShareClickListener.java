@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.Melrivex.Rtkeybrd.LanguagesActivity;
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 import com.Melrivex.Rtkeybrd.VoiceTextActivity;
@@ -13,7 +15,6 @@ import com.Melrivex.Rtkeybrd.WordPronounceACtivity;
 import java.util.concurrent.Executor;
 
 import app.crash.Checks;
-import compat.CompatActivity;
 import tasks.TextTask;
 import threads.Background;
 import translator.SharedViewModel;
@@ -24,13 +25,13 @@ public final class TranslateOrShareClickListener implements View.OnClickListener
      * Owner per mode: TextTranslateActivity for 0, VoiceTextActivity for 1, WordPronounceACtivity
      * otherwise.
      */
-    public TranslateOrShareClickListener(CompatActivity owner, int mode) {
+    public TranslateOrShareClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     public final int mode;
-    public final CompatActivity owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View view) {
