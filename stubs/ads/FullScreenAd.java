@@ -14,7 +14,7 @@ public class FullScreenAd {
         void onAdClosed();
     }
 
-    public Callback callback;
+    private Callback callback;
 
     public static FullScreenAd load(Context context) {
         return new FullScreenAd();

@@ -1,6 +1,6 @@
 package refs;
 
-// A value set on one thread and read on another, once that one has it.
+// Holds a result that background work sets for a later step to read.
 public final class ResultHolder {
     public Object value;
 }

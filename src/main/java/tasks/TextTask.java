@@ -20,7 +20,10 @@ public final class TextTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean arabic = text.codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.ARABIC);
+        boolean arabic = false;
+        for (int i = 0; i < text.length() && !arabic; i++) {
+            arabic = Character.UnicodeBlock.of(text.charAt(i)) == Character.UnicodeBlock.ARABIC;
+        }
         activity.getViewModel().language.postValue(LanguageCodes.names[arabic ? 1 : 0]);
     }
 }
