@@ -1,6 +1,5 @@
 package com.Melrivex.Rtkeybrd;
 
-import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Binder;
 import android.os.IBinder;
-import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
@@ -34,7 +32,8 @@ import theme.ThemeManager;
 /**
  * The app's start, as README gives it: `mvn -B test -Dtest=Start -Dtext="..."`. Binds the keyboard
  * to a text field the way the framework does, types the text through the soft keys, prints the
- * field and the prediction bar, and saves the keyboard as target/keyboard.png.
+ * field and the prediction bar, and saves the keyboard as target/keyboard.png; then launches the
+ * launcher, Main2Activity, and saves it as target/launcher.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,13 +84,10 @@ public class Start {
         service.showWindow(true);
         idle();
         // The dictionary loads in the background once per process.
-        for (int i = 0; i < 300 && AutoCompleteTrie.instance.root.children.isEmpty(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            idle();
+        try {
+            Screens.waitUntil(() -> !AutoCompleteTrie.instance.root.children.isEmpty());
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
         return service;
     }
@@ -108,12 +104,12 @@ public class Start {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
     }
 
-    static void savePng(View view, String path) throws IOException {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    // Lays the view out 1080 pixels wide, as tall as the given measure spec, and saves it.
+    static void savePng(View view, int heightSpec, String path) throws IOException {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), heightSpec);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -135,6 +131,14 @@ public class Start {
         System.out.println("Field: " + field.getText());
         System.out.println("Prediction bar: " + (service.predictionView.getVisibility() == View.VISIBLE
                 ? service.predictionAdapter.words : "(hidden)"));
-        savePng(service.inputLayout, "target/keyboard.png");
+        savePng(service.inputLayout, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                "target/keyboard.png");
+    }
+
+    @Test
+    public void launcher() throws IOException {
+        Main2Activity home = Screens.home();
+        savePng(home.getWindow().getDecorView(), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY),
+                "target/launcher.png");
     }
 }
