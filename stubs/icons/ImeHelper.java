@@ -10,12 +10,10 @@ import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.KeyboardView;
 
 public class ImeHelper {
-    public final Context context;
     public InputMethodService service;
     public KeyboardView.OnKeyboardActionListener listener;
 
     public ImeHelper(Context context, KeyboardView.OnKeyboardActionListener listener) {
-        this.context = context;
         this.listener = listener;
     }
 
