@@ -45,8 +45,8 @@ public final class NameHasher extends DigestHasher {
             }
         }
 
-        this.digest = createDigest();
         synchronized(this.lock) {
+            this.digest = createDigest();
             if(this.digest == null) {
                 return new byte[0];
             }

@@ -29,9 +29,9 @@ public final class AutoCompleteTrie {
         public final Object doInBackground(Object[] objArr) {
             InputStream[] streams = (InputStream[]) objArr;
             TrieNode loaded;
-            try {
-                // Input is read as UTF-8, one word per line, each trimmed before insertion.
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(streams[0], StandardCharsets.UTF_8));
+            // Input is read as UTF-8, one word per line, each trimmed before insertion; the reader
+            // and its stream are closed when loading ends.
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(streams[0], StandardCharsets.UTF_8))) {
                 TrieNode trie = new TrieNode();
                 while (true) {
                     String readLine = bufferedReader.readLine();

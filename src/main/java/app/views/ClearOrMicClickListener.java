@@ -66,7 +66,7 @@ public final class ClearOrMicClickListener implements View.OnClickListener {
                     Checks.checkExpressionValueIsNotNull(languageCode, "langguageCode(sourceLanguage)");
                     activity3.multiLanguage = languageCode;
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", activity3.getMultiLanguage());
+                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     intent.putExtra("android.speech.extra.LANGUAGE", activity3.getMultiLanguage());
                     intent.putExtra("android.speech.extra.PROMPT", "Speak now");
                     // Without a speech recogniser the start throws; a toast reports it.

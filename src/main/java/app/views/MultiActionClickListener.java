@@ -1,6 +1,7 @@
 package app.views;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -47,9 +48,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String languageCode = LanguageCodes.langguageCode(activity.getTargetedLanguage());
                     Checks.checkExpressionValueIsNotNull(languageCode, "langguageCode(targetedLanguage)");
                     activity.multiLanguage = languageCode;
-                    // setLanguage runs before speak because it is evaluated as an argument, so the
-                    // voice switches to the target language first.
-                    activity.getTextToSpeech().speak(obj, activity.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity.getMultiLanguage())), null, null);
+                    // The voice switches to the target language first.
+                    activity.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity.getMultiLanguage()));
+                    activity.getTextToSpeech().speak(obj, TextToSpeech.QUEUE_FLUSH, null, null);
                     return;
                 }
                 return;
@@ -73,7 +74,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String sourceCode = LanguageCodes.langguageCode(activity4.sourceLanguage);
                 Checks.checkExpressionValueIsNotNull(sourceCode, "langguageCode(sourceLanguage)");
                 activity4.multiLanguage = sourceCode;
-                activity4.getTextToSpeech().speak(obj2, activity4.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity4.getMultiLanguage())), null, null);
+                activity4.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity4.getMultiLanguage()));
+                activity4.getTextToSpeech().speak(obj2, TextToSpeech.QUEUE_FLUSH, null, null);
                 return;
             default:
                 PasswordToggle toggle = (PasswordToggle) owner;

@@ -82,7 +82,7 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     String str = activity3.multiLanguage;
                     if (str != null) {
-                        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", str);
+                        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                         String str2 = activity3.multiLanguage;
                         if (str2 != null) {
                             intent.putExtra("android.speech.extra.LANGUAGE", str2);

@@ -74,7 +74,7 @@ public class LatinKeyboardView_te extends KeyboardView
         int modeColor=PreferenceManager.getDefaultSharedPreferences(getContext()).getInt(getResources().getString(R.string.theme_pref),0);
         if (modeColor == 0) {
 
-            Typeface tmpTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface tmpTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(tmpTypeface);
 
             // Converts 13 dp to pixels. For example, density 2.0 gives 26 px and density 3.0 gives
@@ -94,7 +94,7 @@ public class LatinKeyboardView_te extends KeyboardView
             }
             textColor = getContext().getColor(R.color.gray_new);
         } else if (modeColor == 1) {
-            Typeface mTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(mTypeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
             mLabelTextSize.setTextSize(textSize);
@@ -103,7 +103,7 @@ public class LatinKeyboardView_te extends KeyboardView
             mLabelTextSize.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.gary_second_theme);
         } else if (modeColor == 2){
-            Typeface mTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(mTypeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
             mLabelTextSize.setTextSize(textSize);
@@ -116,7 +116,7 @@ public class LatinKeyboardView_te extends KeyboardView
                 }
             textColor = getContext().getColor(R.color.gray_new);
         }else if (modeColor == 3){
-            Typeface mTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(mTypeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
             mLabelTextSize.setTextSize(textSize);
@@ -125,7 +125,7 @@ public class LatinKeyboardView_te extends KeyboardView
             mLabelTextSize.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.bg_text_color4);
         }else if (modeColor == 4){
-            Typeface mTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(mTypeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
             mLabelTextSize.setTextSize(textSize);
@@ -136,7 +136,7 @@ public class LatinKeyboardView_te extends KeyboardView
         }
 
         else if (modeColor == 5 || modeColor == 8){
-            Typeface mTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(mTypeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
             mLabelTextSize.setTextSize(textSize);
@@ -146,7 +146,7 @@ public class LatinKeyboardView_te extends KeyboardView
             textColor = getContext().getColor(R.color.White);
         }
         else if (modeColor == 6){
-            Typeface mTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(mTypeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
             mLabelTextSize.setTextSize(textSize);
@@ -156,7 +156,7 @@ public class LatinKeyboardView_te extends KeyboardView
             textColor = getContext().getColor(R.color.bg_crnew5);
         }
         else if (modeColor == 7 || modeColor == 10){
-            Typeface mTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(mTypeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
             mLabelTextSize.setTextSize(textSize);
@@ -165,7 +165,7 @@ public class LatinKeyboardView_te extends KeyboardView
             mLabelTextSize.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.gnt_white);
         }else if (modeColor == 12) {
-            Typeface mTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(mTypeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
             mLabelTextSize.setTextSize(textSize);
@@ -176,7 +176,7 @@ public class LatinKeyboardView_te extends KeyboardView
         }
 
                 else {
-            Typeface mTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
+            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
             mLabelTextSize.setTypeface(mTypeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
             mLabelTextSize.setTextSize(textSize);
@@ -343,9 +343,8 @@ public class LatinKeyboardView_te extends KeyboardView
                 //symbols_object
                 else if (key.label .equals("a"))
                 {
-                    // The symbol hints on a..n match the characters onLongPress sends for these
-                    // labels. "m" draws "/" here but has no branch in onLongPress, so its long
-                    // press goes to the default handling.
+                    // The symbol hints on a..m match the characters onLongPress sends for these
+                    // labels.
                     canvas.drawText("@", KeyGeometry.computeX(key.width, 2, key.x,10), key.y+symbol_fonts_size, mLabelTextSize);
                 }
                 else if (key.label.equals("s"))
@@ -461,7 +460,7 @@ public class LatinKeyboardView_te extends KeyboardView
                     canvas.drawText("Ñ", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
                 }
 
-                else if (labelspace.equals("show") && sspace.label.equals("picturePath") && sspace.label.equals("Light_Gray"))
+                else if ("show".equals(labelspace) && sspace.label.equals("picturePath") && sspace.label.equals("Light_Gray"))
                 {
                     KeyDrawables.getDrawable();
                     Drawable img_draw;
@@ -643,6 +642,9 @@ public class LatinKeyboardView_te extends KeyboardView
 
             } else if (popupKey.label.equals("n")) {
                 getOnKeyboardActionListener().onKey(59, null);
+                return true;
+            } else if (popupKey.label.equals("m")) {
+                getOnKeyboardActionListener().onKey(47, null);
                 return true;
             } else {
                 // Any other labeled key keeps the base KeyboardView long-press behaviour, which

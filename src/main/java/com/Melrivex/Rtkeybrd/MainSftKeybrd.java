@@ -310,6 +310,9 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                     micActive = true;
                     buttonLayout.setVisibility(View.INVISIBLE);
                     micLayout.setVisibility(View.VISIBLE);
+                    if (speechRecognizer != null) {
+                        speechRecognizer.destroy();
+                    }
                     speechRecognizer = SpeechRecognizer.createSpeechRecognizer(MainSftKeybrd.this);
                     speechRecognizer.setRecognitionListener(new SpeechListener(MainSftKeybrd.this));
                     if (speechRecognizer != null) {
@@ -449,8 +452,8 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
         specialSeparators = getResources().getString(R.string.special_separators);
         // The trie is shared process-wide. Only the first creation parses the raw dictionary, and
         // later ones reuse it.
-        InputStream inputStream = getResources().openRawResource(R.raw.dict);
         if (AutoCompleteTrie.instance == null) {
+            InputStream inputStream = getResources().openRawResource(R.raw.dict);
             AutoCompleteTrie.instance = new AutoCompleteTrie(inputStream);
         }
         dictionary = AutoCompleteTrie.instance;

@@ -14,6 +14,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Bundle;
@@ -286,6 +289,13 @@ public class KeyboardTest {
         }
         idle();
         assertEquals("1@", text());
+        // The hints are drawn on a keyboard whose first key shows only an icon.
+        Keyboard.Key first = shown().getKeys().get(0);
+        first.label = null;
+        first.icon = new ColorDrawable(Color.BLACK);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
