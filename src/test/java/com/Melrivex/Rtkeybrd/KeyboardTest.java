@@ -14,8 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
@@ -32,6 +30,7 @@ import android.widget.ListView;
 
 import com.marathi.marathikeyboardesy.language.keyboardmart.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -279,7 +278,7 @@ public class KeyboardTest {
     }
 
     @Test
-    public void longPressTypesTheHintDrawnOnTheKey() {
+    public void longPressTypesTheHintDrawnOnTheKey() throws IOException {
         startEnglish();
         LatinKeyboardView_te view = service.keyboardView;
         for (Keyboard.Key key : service.englishKeyboard.getKeys()) {
@@ -293,9 +292,7 @@ public class KeyboardTest {
         Keyboard.Key first = shown().getKeys().get(0);
         first.label = null;
         first.icon = new ColorDrawable(Color.BLACK);
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        Start.savePng(view, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), "target/hints.png");
     }
 
     @Test
