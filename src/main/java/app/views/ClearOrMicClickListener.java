@@ -14,10 +14,10 @@ import com.Melrivex.Rtkeybrd.WordPronounceACtivity;
 
 import java.util.Objects;
 
-import app.crash.Checks;
 import icons.IconKey;
 import icons.IconKeyView;
 import icons.ImeHelper;
+import kotlin.jvm.internal.Intrinsics;
 import translator.LanguageCodes;
 
 // mode picks the screen and action this listener was built for.
@@ -40,19 +40,19 @@ public final class ClearOrMicClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 TextTranslateActivity activity = (TextTranslateActivity) owner;
-                Checks.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
                 activity.getBinding().inputText.setText("");
                 // Output is hidden, not removed, so the layout keeps its space.
                 activity.getBinding().outputLayout.setVisibility(4);
                 return;
             case 1:
                 TranslateMainActivity activity2 = (TranslateMainActivity) owner;
-                Checks.checkParameterIsNotNull(activity2, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity2, "this$0");
                 activity2.startActivity(new Intent(activity2, TextTranslateActivity.class));
                 return;
             case 2:
                 WordPronounceACtivity activity3 = (WordPronounceACtivity) owner;
-                Checks.checkParameterIsNotNull(activity3, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity3, "this$0");
                 // A result of 0 counts as granted and sets i to 1, which selects speech
                 // recognition below.
                 int permission = ContextCompat.checkSelfPermission(activity3, "android.permission.RECORD_AUDIO");
@@ -63,7 +63,7 @@ public final class ClearOrMicClickListener implements View.OnClickListener {
                     // The recogniser language follows the current source language and is stored on
                     // the activity first.
                     String languageCode = LanguageCodes.langguageCode(activity3.sourceLanguage);
-                    Checks.checkExpressionValueIsNotNull(languageCode, "langguageCode(sourceLanguage)");
+                    Intrinsics.checkExpressionValueIsNotNull(languageCode, "langguageCode(sourceLanguage)");
                     activity3.multiLanguage = languageCode;
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.Melrivex.Rtkeybrd.App;
 import com.Melrivex.Rtkeybrd.Main2Activity;
 
-import app.crash.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
     public DialogConfirmListener(Main2Activity activity) {
@@ -20,7 +20,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         // Drops the app-wide pending ad before finishing, so it is no longer held once this
         // activity closes.
         Activity activity2 = this.activity;
-        Checks.checkParameterIsNotNull(activity2, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity2, "this$0");
         App.instance.pendingAd = null;
         activity2.finish();
     }

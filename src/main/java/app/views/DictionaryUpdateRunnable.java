@@ -1,12 +1,14 @@
 package app.views;
 
+import android.view.View;
+
 import com.Melrivex.Rtkeybrd.DictionaryActivity;
 
 import java.util.List;
 
-import app.crash.Checks;
-import collections.ListHelpers;
 import entries.DictionaryEntry;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import refs.ResultHolder;
 
 public final class DictionaryUpdateRunnable implements Runnable {
@@ -21,26 +23,24 @@ public final class DictionaryUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         // No list in the holder, or no first entry, leaves the screen untouched.
-        ResultHolder holder = this.result;
-        DictionaryActivity managerActivity = this.activity;
-        List list = (List) holder.value;
+        List list = (List) result.value;
         if (list == null) {
             return;
         }
-        DictionaryEntry entry = (DictionaryEntry) ListHelpers.firstOrNull(list);
+        DictionaryEntry entry = (DictionaryEntry) CollectionsKt.firstOrNull(list);
         if (entry != null) {
             // Otherwise the entry's word and meaning are shown, the meanings layout made visible
             // and the adapter given the entry's meanings.
-            managerActivity.getBinding().wordTextview.setText(entry.word);
-            managerActivity.getBinding().meaningTextview.setText(entry.meaning);
-            managerActivity.getBinding().meaningsLayout.setVisibility(0);
-            if (managerActivity.adapter != null) {
-                Checks.checkParameterIsNotNull(entry.meanings, "newMeaningList");
-                managerActivity.adapter.clear();
-                managerActivity.adapter.addAll(entry.meanings);
+            activity.getBinding().wordTextview.setText(entry.word);
+            activity.getBinding().meaningTextview.setText(entry.meaning);
+            activity.getBinding().meaningsLayout.setVisibility(View.VISIBLE);
+            if (activity.adapter != null) {
+                Intrinsics.checkParameterIsNotNull(entry.meanings, "newMeaningList");
+                activity.adapter.clear();
+                activity.adapter.addAll(entry.meanings);
                 return;
             }
-            Checks.throwUninitializedPropertyAccess("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import com.Melrivex.Rtkeybrd.TextExpandActivity;
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 import com.Melrivex.Rtkeybrd.VoiceTextActivity;
 
-import app.crash.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Opens the shown text in the expanded view; mode 0 serves text translation, others voice text.
 public final class ExpandClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 TextTranslateActivity activity = (TextTranslateActivity) owner;
-                Checks.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
                 // An empty result shows "No Data Available" instead of opening an empty expanded
                 // view.
                 if (activity.getBinding().outputText.getText().toString().length() <= 0) {
@@ -48,7 +48,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                 return;
             default:
                 VoiceTextActivity activity2 = (VoiceTextActivity) owner;
-                Checks.checkParameterIsNotNull(activity2, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity2, "this$0");
                 // Same rule for the voice result text.
                 if (activity2.getBinding().resultText.getText().toString().length() <= 0) {
                     hasText = false;

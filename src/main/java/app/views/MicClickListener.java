@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 
-import app.crash.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MicClickListener implements View.OnClickListener {
     public MicClickListener(TextTranslateActivity activity) {
@@ -22,7 +22,7 @@ public final class MicClickListener implements View.OnClickListener {
         // permission with the activity's request code so the answer can be matched to this
         // request.
         TextTranslateActivity activity = this.activity;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         boolean granted = true;
         if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
             granted = false;

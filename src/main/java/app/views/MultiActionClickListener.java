@@ -14,7 +14,7 @@ import com.Melrivex.Rtkeybrd.WordPronounceACtivity;
 
 import java.util.Locale;
 
-import app.crash.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import translator.LanguageCodes;
 import widgets.PasswordToggle;
 
@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 TextTranslateActivity activity = (TextTranslateActivity) owner;
-                Checks.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
                 String obj = activity.getBinding().outputText.getText().toString();
                 // Nothing is spoken when there is no output text.
                 if (obj.length() <= 0) {
@@ -46,7 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 if (flag) {
                     String languageCode = LanguageCodes.langguageCode(activity.getTargetedLanguage());
-                    Checks.checkExpressionValueIsNotNull(languageCode, "langguageCode(targetedLanguage)");
+                    Intrinsics.checkExpressionValueIsNotNull(languageCode, "langguageCode(targetedLanguage)");
                     activity.multiLanguage = languageCode;
                     // The voice switches to the target language first.
                     activity.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity.getMultiLanguage()));
@@ -56,23 +56,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TranslateMainActivity activity2 = (TranslateMainActivity) owner;
-                Checks.checkParameterIsNotNull(activity2, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity2, "this$0");
                 activity2.startActivity(new Intent(activity2, VoiceTextActivity.class));
                 return;
             case 2:
                 VoiceTranslationActivity activity3 = (VoiceTranslationActivity) owner;
-                Checks.checkParameterIsNotNull(activity3, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity3, "this$0");
                 // Clears the list, then tells the adapter so the shown messages match.
                 activity3.messages.clear();
                 activity3.getAdapter().refresh();
                 return;
             case 3:
                 WordPronounceACtivity activity4 = (WordPronounceACtivity) owner;
-                Checks.checkParameterIsNotNull(activity4, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity4, "this$0");
                 // Unlike mode 0, the word is spoken even when empty.
                 String obj2 = activity4.getBinding().wordText.getText().toString();
                 String sourceCode = LanguageCodes.langguageCode(activity4.sourceLanguage);
-                Checks.checkExpressionValueIsNotNull(sourceCode, "langguageCode(sourceLanguage)");
+                Intrinsics.checkExpressionValueIsNotNull(sourceCode, "langguageCode(sourceLanguage)");
                 activity4.multiLanguage = sourceCode;
                 activity4.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity4.getMultiLanguage()));
                 activity4.getTextToSpeech().speak(obj2, TextToSpeech.QUEUE_FLUSH, null, null);

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 import com.Melrivex.Rtkeybrd.VoiceTranslationActivity;
 
-import app.crash.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 shares the translated text, any other mode starts voice input on the source side.
 public final class ShareOrPermissionClickListener implements View.OnClickListener {
@@ -32,9 +32,9 @@ public final class ShareOrPermissionClickListener implements View.OnClickListene
         switch (mode) {
             case 0: {
                 TextTranslateActivity activity = (TextTranslateActivity) owner;
-                Checks.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
                 String textToShare = activity.getBinding().outputText.getText().toString();
-                Checks.checkParameterIsNotNull(textToShare, "textToShare");
+                Intrinsics.checkParameterIsNotNull(textToShare, "textToShare");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", textToShare);
@@ -51,7 +51,7 @@ public final class ShareOrPermissionClickListener implements View.OnClickListene
             }
             default: {
                 VoiceTranslationActivity activity = (VoiceTranslationActivity) owner;
-                Checks.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
                 // Marks the source side as the one being spoken before listening or asking for
                 // permission.
                 activity.targetSide = false;

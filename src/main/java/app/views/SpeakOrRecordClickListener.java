@@ -13,7 +13,7 @@ import com.Melrivex.Rtkeybrd.DictionaryActivity;
 import com.Melrivex.Rtkeybrd.TextExpandActivity;
 import com.Melrivex.Rtkeybrd.VoiceTextActivity;
 
-import app.crash.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import translator.LanguageCodes;
 import widgets.DropdownToggle;
 
@@ -39,18 +39,18 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 DictionaryActivity activity = (DictionaryActivity) owner;
-                Checks.checkParameterIsNotNull(activity, "this$0");
-                Checks.checkExpressionValueIsNotNull(activity.getBinding().wordTextview.toString(), "binding.wordTextview.toString()");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkExpressionValueIsNotNull(activity.getBinding().wordTextview.toString(), "binding.wordTextview.toString()");
                 TextToSpeech textToSpeech = activity.textToSpeech;
                 // Fails fast when text-to-speech has not been created yet.
-                Checks.checkNotNull(textToSpeech);
+                Intrinsics.checkNotNull(textToSpeech);
                 // Queue mode 1 adds the word after anything already being spoken instead of
                 // cutting it off.
                 textToSpeech.speak(activity.getBinding().wordTextview.getText().toString(), 1, null);
                 return;
             case 1: {
                 TextExpandActivity activity2 = (TextExpandActivity) owner;
-                Checks.checkParameterIsNotNull(activity2, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity2, "this$0");
                 String text = activity2.getBinding().expandedText.getText().toString();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -67,7 +67,7 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
             }
             case 2:
                 VoiceTextActivity activity3 = (VoiceTextActivity) owner;
-                Checks.checkParameterIsNotNull(activity3, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity3, "this$0");
                 int permission = ContextCompat.checkSelfPermission(activity3, "android.permission.RECORD_AUDIO");
                 boolean granted = permission == 0;
                 if (!granted) {
@@ -77,7 +77,7 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
                     // The recogniser language comes from the current source language and is stored
                     // on the activity before the intent is built.
                     String languageCode = LanguageCodes.langguageCode(activity3.sourceLanguage);
-                    Checks.checkExpressionValueIsNotNull(languageCode, "langguageCode(sourceLanguage)");
+                    Intrinsics.checkExpressionValueIsNotNull(languageCode, "langguageCode(sourceLanguage)");
                     activity3.multiLanguage = languageCode;
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     String str = activity3.multiLanguage;
@@ -97,11 +97,11 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
                                 return;
                             }
                         } else {
-                            Checks.throwUninitializedPropertyAccess("multiLanguage");
+                            Intrinsics.throwUninitializedPropertyAccessException("multiLanguage");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitializedPropertyAccess("multiLanguage");
+                        Intrinsics.throwUninitializedPropertyAccessException("multiLanguage");
                         throw null;
                     }
                 } else {

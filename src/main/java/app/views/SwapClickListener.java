@@ -13,7 +13,7 @@ import com.Melrivex.Rtkeybrd.VoiceTranslationActivity;
 import com.Melrivex.Rtkeybrd.WordPronounceACtivity;
 
 import ads.FullScreenAd;
-import app.crash.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode picks the screen and action this listener was built for.
 public final class SwapClickListener implements View.OnClickListener {
@@ -34,8 +34,8 @@ public final class SwapClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 TextTranslateActivity activity = (TextTranslateActivity) owner;
-                Checks.checkParameterIsNotNull(activity, "this$0");
-                Checks.checkParameterIsNotNull(view, "view");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 float fromDegrees = activity.swapRotation;
                 // The pivot is the view's own centre; each tap turns the icon another half turn,
                 // e.g. 0 to 180, then 180 to 360, and fill-after keeps the final angle.
@@ -48,21 +48,21 @@ public final class SwapClickListener implements View.OnClickListener {
                 // Source and target trade places, then both labels are refreshed.
                 String previousSource = activity.sourceLanguage;
                 activity.sourceLanguage = activity.getTargetedLanguage();
-                Checks.checkNotNull(previousSource);
+                Intrinsics.checkNotNull(previousSource);
                 activity.targetedLanguage = previousSource;
                 activity.getBinding().sourceLanguageText.setText(activity.sourceLanguage);
                 activity.getBinding().targetLanguageText.setText(activity.getTargetedLanguage());
                 return;
             case 1:
                 TranslateMainActivity activity2 = (TranslateMainActivity) owner;
-                Checks.checkParameterIsNotNull(activity2, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity2, "this$0");
                 // With a loaded ad it is shown and a callback attached to carry on afterwards;
                 // with none, DictionaryActivity opens directly.
                 FullScreenAd ad = activity2.fullScreenAd;
                 if (ad != null) {
                     ad.show(activity2);
                     FullScreenAd shownAd = activity2.fullScreenAd;
-                    Checks.checkNotNull(shownAd);
+                    Intrinsics.checkNotNull(shownAd);
                     shownAd.setCallback(new TranslateMainActivity.AdCallback(activity2));
                     return;
                 }
@@ -70,8 +70,8 @@ public final class SwapClickListener implements View.OnClickListener {
                 return;
             case 2:
                 VoiceTranslationActivity activity3 = (VoiceTranslationActivity) owner;
-                Checks.checkParameterIsNotNull(activity3, "this$0");
-                Checks.checkExpressionValueIsNotNull(view, "it");
+                Intrinsics.checkParameterIsNotNull(activity3, "this$0");
+                Intrinsics.checkExpressionValueIsNotNull(view, "it");
                 float startDegrees = activity3.swapRotation;
                 RotateAnimation rotateAnimation2 = new RotateAnimation(startDegrees, startDegrees + 180.0f, 1, 0.5f, 1, 0.5f);
                 rotateAnimation2.setDuration(500);
@@ -86,7 +86,7 @@ public final class SwapClickListener implements View.OnClickListener {
                 return;
             default:
                 WordPronounceACtivity activity4 = (WordPronounceACtivity) owner;
-                Checks.checkParameterIsNotNull(activity4, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity4, "this$0");
                 // Returns to the input state: result hidden but kept in layout, input shown, word
                 // cleared, and speech stopped if the engine exists.
                 activity4.getBinding().resultLayout.setVisibility(4);

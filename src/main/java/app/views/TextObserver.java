@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.Melrivex.Rtkeybrd.TextTranslateActivity;
 
-import app.crash.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextObserver implements Observer {
     public TextObserver(TextTranslateActivity activity) {
@@ -17,10 +17,10 @@ public final class TextObserver implements Observer {
     public final void onChanged(Object obj) {
         TextTranslateActivity activity2 = this.activity;
         String str = (String) obj;
-        Checks.checkParameterIsNotNull(activity2, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity2, "this$0");
         // A null language value fails here; otherwise it becomes the source language and its label
         // is updated.
-        Checks.checkParameterIsNotNull(str, "string");
+        Intrinsics.checkParameterIsNotNull(str, "string");
         activity2.sourceLanguage = str;
         activity2.getBinding().sourceLanguageText.setText(activity2.sourceLanguage);
     }

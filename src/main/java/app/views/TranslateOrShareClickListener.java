@@ -14,7 +14,7 @@ import com.Melrivex.Rtkeybrd.WordPronounceACtivity;
 
 import java.util.concurrent.Executor;
 
-import app.crash.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TextTask;
 import threads.Background;
 import translator.SharedViewModel;
@@ -39,7 +39,7 @@ public final class TranslateOrShareClickListener implements View.OnClickListener
         switch (mode) {
             case 0:
                 TextTranslateActivity activity = (TextTranslateActivity) owner;
-                Checks.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
                 // Empty input shows a toast and starts no work.
                 if (activity.getBinding().inputText.getText().toString().length() > 0) {
                     hasText = true;
@@ -54,7 +54,7 @@ public final class TranslateOrShareClickListener implements View.OnClickListener
                     String source = activity.sourceLanguage;
                     // Translation needs a source language; a null one fails here before anything
                     // is requested.
-                    Checks.checkNotNull(source);
+                    Intrinsics.checkNotNull(source);
                     viewModel.translate(text, source, activity.getTargetedLanguage());
                     // Shows the output area right away; the result arrives later.
                     activity.getBinding().outputLayout.setVisibility(0);
@@ -64,9 +64,9 @@ public final class TranslateOrShareClickListener implements View.OnClickListener
                 return;
             case 1: {
                 VoiceTextActivity activity2 = (VoiceTextActivity) owner;
-                Checks.checkParameterIsNotNull(activity2, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity2, "this$0");
                 String textToShare = activity2.getBinding().resultText.getText().toString();
-                Checks.checkParameterIsNotNull(textToShare, "textToShare");
+                Intrinsics.checkParameterIsNotNull(textToShare, "textToShare");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", textToShare);
@@ -82,7 +82,7 @@ public final class TranslateOrShareClickListener implements View.OnClickListener
             }
             default:
                 Context activity3 = (WordPronounceACtivity) owner;
-                Checks.checkParameterIsNotNull(activity3, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity3, "this$0");
                 Intent intent = new Intent(activity3, LanguagesActivity.class);
                 // Extras read by LanguagesActivity to know its caller; keys and values must stay
                 // in step with that screen.
