@@ -26,19 +26,18 @@ public final class AutoCompleteTrie {
     // Reads one word per line into a new trie in the background, then replaces the root with it.
     public final class TrieLoaderTask extends AsyncTask {
         @Override
-        public final Object doInBackground(Object[] objArr) {
-            InputStream[] streams = (InputStream[]) objArr;
-            TrieNode loaded;
+        public final Object doInBackground(Object[] params) {
+            InputStream[] streams = (InputStream[]) params;
             // Input is read as UTF-8, one word per line, each trimmed before insertion; the reader
             // and its stream are closed when loading ends.
             try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(streams[0], StandardCharsets.UTF_8))) {
                 TrieNode trie = new TrieNode();
                 while (true) {
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
                         return trie;
                     }
-                    trie.insert(readLine.trim());
+                    trie.insert(line.trim());
                 }
             } catch (Exception e) {
                 String tag = Strings.concat("pakplagetypelog_", TrieLoaderTask.class.getName());
@@ -49,16 +48,15 @@ public final class AutoCompleteTrie {
                 Log.d(tag, message.toString());
                 // On any read error the stack trace is logged and an empty trie is returned, so
                 // suggestions come back empty rather than failing.
-                loaded = new TrieNode();
-                return loaded;
+                return new TrieNode();
             }
         }
 
         @Override
-        public final void onPostExecute(Object obj) {
+        public final void onPostExecute(Object result) {
             // Runs on the main thread after loading and replaces the empty root set by the
             // constructor.
-            AutoCompleteTrie.this.root = (TrieNode) obj;
+            AutoCompleteTrie.this.root = (TrieNode) result;
         }
     }
 
@@ -69,16 +67,16 @@ public final class AutoCompleteTrie {
         new TrieLoaderTask().execute(new InputStream[]{inputStream});
     }
 
-    public final Collection<String> suggest(String str) {
+    public final Collection<String> suggest(String prefix) {
         TrieNode node = this.root;
         Objects.requireNonNull(node);
         // Each character must have a child; one missing character gives an empty list. An empty
         // prefix returns the root's words.
-        for (char c : str.toCharArray()) {
-            if (!node.children.containsKey(Character.valueOf(c))) {
+        for (char c : prefix.toCharArray()) {
+            if (!node.children.containsKey(c)) {
                 return Collections.emptyList();
             }
-            node = (TrieNode) node.children.get(Character.valueOf(c));
+            node = node.children.get(c);
         }
         return node.words();
     }

@@ -2,6 +2,7 @@ package app.views;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -36,14 +37,13 @@ public final class ClearOrMicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = 0;
         switch (mode) {
             case 0:
                 TextTranslateActivity activity = (TextTranslateActivity) owner;
                 Intrinsics.checkParameterIsNotNull(activity, "this$0");
                 activity.getBinding().inputText.setText("");
                 // Output is hidden, not removed, so the layout keeps its space.
-                activity.getBinding().outputLayout.setVisibility(4);
+                activity.getBinding().outputLayout.setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 TranslateMainActivity activity2 = (TranslateMainActivity) owner;
@@ -53,13 +53,9 @@ public final class ClearOrMicClickListener implements View.OnClickListener {
             case 2:
                 WordPronounceACtivity activity3 = (WordPronounceACtivity) owner;
                 Intrinsics.checkParameterIsNotNull(activity3, "this$0");
-                // A result of 0 counts as granted and sets i to 1, which selects speech
-                // recognition below.
-                int permission = ContextCompat.checkSelfPermission(activity3, "android.permission.RECORD_AUDIO");
-                if (permission == 0) {
-                    i = 1;
-                }
-                if (i != 0) {
+                // Speech recognition starts only while record-audio is granted; otherwise it is
+                // asked for.
+                if (ContextCompat.checkSelfPermission(activity3, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     // The recogniser language follows the current source language and is stored on
                     // the activity first.
                     String languageCode = LanguageCodes.langguageCode(activity3.sourceLanguage);
@@ -74,7 +70,7 @@ public final class ClearOrMicClickListener implements View.OnClickListener {
                         activity3.startActivityForResult(intent, activity3.speechRequestCode);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(activity3, "This device does not support speech Recognition", 0).show();
+                        Toast.makeText(activity3, "This device does not support speech Recognition", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {

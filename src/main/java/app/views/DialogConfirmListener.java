@@ -1,6 +1,5 @@
 package app.views;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.Melrivex.Rtkeybrd.App;
@@ -16,12 +15,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     public final Main2Activity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Drops the app-wide pending ad before finishing, so it is no longer held once this
         // activity closes.
-        Activity activity2 = this.activity;
-        Intrinsics.checkParameterIsNotNull(activity2, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         App.instance.pendingAd = null;
-        activity2.finish();
+        activity.finish();
     }
 }

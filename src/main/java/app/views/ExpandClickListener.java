@@ -44,7 +44,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     return;
                 }
-                Toast.makeText(activity, "No Data Available", 0).show();
+                Toast.makeText(activity, "No Data Available", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 VoiceTextActivity activity2 = (VoiceTextActivity) owner;
@@ -59,7 +59,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                     activity2.startActivity(intent2);
                     return;
                 }
-                Toast.makeText(activity2, "No Data Available", 0).show();
+                Toast.makeText(activity2, "No Data Available", Toast.LENGTH_SHORT).show();
         }
     }
 }

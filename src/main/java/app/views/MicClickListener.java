@@ -1,5 +1,6 @@
 package app.views;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -18,13 +19,12 @@ public final class MicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Starts speech input only when the record-audio check returns 0; otherwise asks for the
+        // Starts speech input only when record-audio is granted; otherwise asks for the
         // permission with the activity's request code so the answer can be matched to this
         // request.
-        TextTranslateActivity activity = this.activity;
         Intrinsics.checkParameterIsNotNull(activity, "this$0");
         boolean granted = true;
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             granted = false;
         }
         if (granted) {

@@ -39,9 +39,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 TextTranslateActivity activity = (TextTranslateActivity) owner;
                 Intrinsics.checkParameterIsNotNull(activity, "this$0");
-                String obj = activity.getBinding().outputText.getText().toString();
+                String text = activity.getBinding().outputText.getText().toString();
                 // Nothing is spoken when there is no output text.
-                if (obj.length() <= 0) {
+                if (text.length() <= 0) {
                     flag = false;
                 }
                 if (flag) {
@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     activity.multiLanguage = languageCode;
                     // The voice switches to the target language first.
                     activity.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity.getMultiLanguage()));
-                    activity.getTextToSpeech().speak(obj, TextToSpeech.QUEUE_FLUSH, null, null);
+                    activity.getTextToSpeech().speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
                     return;
                 }
                 return;
@@ -70,12 +70,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 WordPronounceACtivity activity4 = (WordPronounceACtivity) owner;
                 Intrinsics.checkParameterIsNotNull(activity4, "this$0");
                 // Unlike mode 0, the word is spoken even when empty.
-                String obj2 = activity4.getBinding().wordText.getText().toString();
+                String word = activity4.getBinding().wordText.getText().toString();
                 String sourceCode = LanguageCodes.langguageCode(activity4.sourceLanguage);
                 Intrinsics.checkExpressionValueIsNotNull(sourceCode, "langguageCode(sourceLanguage)");
                 activity4.multiLanguage = sourceCode;
                 activity4.getTextToSpeech().setLanguage(Locale.forLanguageTag(activity4.getMultiLanguage()));
-                activity4.getTextToSpeech().speak(obj2, TextToSpeech.QUEUE_FLUSH, null, null);
+                activity4.getTextToSpeech().speak(word, TextToSpeech.QUEUE_FLUSH, null, null);
                 return;
             default:
                 PasswordToggle toggle = (PasswordToggle) owner;
@@ -84,9 +84,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The cursor position is saved so it can be put back after the transformation
                     // changes, when it was valid.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggle.editText;
                     // flag ends true only when the text is currently masked.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (!(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         flag = false;
                     }
                     // Hidden text becomes visible and visible text becomes hidden.

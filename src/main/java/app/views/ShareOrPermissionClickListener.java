@@ -1,6 +1,7 @@
 package app.views;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -45,7 +46,7 @@ public final class ShareOrPermissionClickListener implements View.OnClickListene
                 try {
                     activity.startActivity(chooser);
                 } catch (Exception e) {
-                    Toast.makeText(activity, "No app available to share text", 0).show();
+                    Toast.makeText(activity, "No app available to share text", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -55,9 +56,8 @@ public final class ShareOrPermissionClickListener implements View.OnClickListene
                 // Marks the source side as the one being spoken before listening or asking for
                 // permission.
                 activity.targetSide = false;
-                // A check result of 0 counts as granted; anything else asks for record-audio with
-                // the activity's request code.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+                // Without record-audio granted, it is asked for with the activity's request code.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     activity.startListening(0);
                 } else {
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, activity.recordAudioRequestCode);

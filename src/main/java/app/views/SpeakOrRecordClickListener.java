@@ -2,6 +2,7 @@ package app.views;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
@@ -33,9 +34,6 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // i stays 1 only while the permission is held; mode 2 reads it to choose between
-        // recognising speech and asking for permission.
-        int i = 1;
         switch (mode) {
             case 0:
                 DictionaryActivity activity = (DictionaryActivity) owner;
@@ -44,9 +42,9 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
                 TextToSpeech textToSpeech = activity.textToSpeech;
                 // Fails fast when text-to-speech has not been created yet.
                 Intrinsics.checkNotNull(textToSpeech);
-                // Queue mode 1 adds the word after anything already being spoken instead of
-                // cutting it off.
-                textToSpeech.speak(activity.getBinding().wordTextview.getText().toString(), 1, null);
+                // The word is queued after anything already being spoken instead of cutting it
+                // off.
+                textToSpeech.speak(activity.getBinding().wordTextview.getText().toString(), TextToSpeech.QUEUE_ADD, null);
                 return;
             case 1: {
                 TextExpandActivity activity2 = (TextExpandActivity) owner;
@@ -61,19 +59,14 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
                 try {
                     activity2.startActivity(chooser);
                 } catch (Exception e) {
-                    Toast.makeText(activity2, "No app available to share text", 0).show();
+                    Toast.makeText(activity2, "No app available to share text", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 2:
                 VoiceTextActivity activity3 = (VoiceTextActivity) owner;
                 Intrinsics.checkParameterIsNotNull(activity3, "this$0");
-                int permission = ContextCompat.checkSelfPermission(activity3, "android.permission.RECORD_AUDIO");
-                boolean granted = permission == 0;
-                if (!granted) {
-                    i = 0;
-                }
-                if (i != 0) {
+                if (ContextCompat.checkSelfPermission(activity3, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     // The recogniser language comes from the current source language and is stored
                     // on the activity before the intent is built.
                     String languageCode = LanguageCodes.langguageCode(activity3.sourceLanguage);
@@ -93,7 +86,7 @@ public final class SpeakOrRecordClickListener implements View.OnClickListener {
                                 activity3.startActivityForResult(intent, activity3.speechRequestCode);
                                 return;
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(activity3, "This device does not support speech Recognition", 0).show();
+                                Toast.makeText(activity3, "This device does not support speech Recognition", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } else {

@@ -2,6 +2,7 @@ package app.views;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +40,7 @@ public final class SwapClickListener implements View.OnClickListener {
                 float fromDegrees = activity.swapRotation;
                 // The pivot is the view's own centre; each tap turns the icon another half turn,
                 // e.g. 0 to 180, then 180 to 360, and fill-after keeps the final angle.
-                RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, fromDegrees + 180.0f, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, fromDegrees + 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(500);
                 rotateAnimation.setFillAfter(true);
                 view.startAnimation(rotateAnimation);
@@ -73,7 +74,7 @@ public final class SwapClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(activity3, "this$0");
                 Intrinsics.checkExpressionValueIsNotNull(view, "it");
                 float startDegrees = activity3.swapRotation;
-                RotateAnimation rotateAnimation2 = new RotateAnimation(startDegrees, startDegrees + 180.0f, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation2 = new RotateAnimation(startDegrees, startDegrees + 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation2.setDuration(500);
                 rotateAnimation2.setFillAfter(true);
                 view.startAnimation(rotateAnimation2);
@@ -89,8 +90,8 @@ public final class SwapClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(activity4, "this$0");
                 // Returns to the input state: result hidden but kept in layout, input shown, word
                 // cleared, and speech stopped if the engine exists.
-                activity4.getBinding().resultLayout.setVisibility(4);
-                activity4.getBinding().inputLayout.setVisibility(0);
+                activity4.getBinding().resultLayout.setVisibility(View.INVISIBLE);
+                activity4.getBinding().inputLayout.setVisibility(View.VISIBLE);
                 activity4.getBinding().wordText.setText("");
                 if (activity4.textToSpeech != null) {
                     activity4.getTextToSpeech().stop();

@@ -14,14 +14,13 @@ public final class TextObserver implements Observer {
     public final TextTranslateActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
-        TextTranslateActivity activity2 = this.activity;
-        String str = (String) obj;
-        Intrinsics.checkParameterIsNotNull(activity2, "this$0");
+    public final void onChanged(Object value) {
+        String language = (String) value;
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         // A null language value fails here; otherwise it becomes the source language and its label
         // is updated.
-        Intrinsics.checkParameterIsNotNull(str, "string");
-        activity2.sourceLanguage = str;
-        activity2.getBinding().sourceLanguageText.setText(activity2.sourceLanguage);
+        Intrinsics.checkParameterIsNotNull(language, "string");
+        activity.sourceLanguage = language;
+        activity.getBinding().sourceLanguageText.setText(activity.sourceLanguage);
     }
 }

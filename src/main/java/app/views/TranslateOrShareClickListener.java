@@ -57,10 +57,10 @@ public final class TranslateOrShareClickListener implements View.OnClickListener
                     Intrinsics.checkNotNull(source);
                     viewModel.translate(text, source, activity.getTargetedLanguage());
                     // Shows the output area right away; the result arrives later.
-                    activity.getBinding().outputLayout.setVisibility(0);
+                    activity.getBinding().outputLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                Toast.makeText(activity, "Enter Text First", 0).show();
+                Toast.makeText(activity, "Enter Text First", Toast.LENGTH_SHORT).show();
                 return;
             case 1: {
                 VoiceTextActivity activity2 = (VoiceTextActivity) owner;
@@ -76,7 +76,7 @@ public final class TranslateOrShareClickListener implements View.OnClickListener
                 try {
                     activity2.startActivity(chooser);
                 } catch (Exception e) {
-                    Toast.makeText(activity2, "No app available to share text", 0).show();
+                    Toast.makeText(activity2, "No app available to share text", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
