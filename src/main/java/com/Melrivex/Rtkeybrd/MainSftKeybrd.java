@@ -15,7 +15,6 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.os.Build;
-import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
@@ -35,7 +34,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -260,10 +258,10 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
         setCandidatesView(onCreateCandidatesView());
         keyboardView.setPreviewEnabled(false);
 
-        View previewText = (View) keyboardView.findViewById(R.id.previewText);
+        View previewText = keyboardView.findViewById(R.id.previewText);
 
         if (previewText != null) {
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) previewText.getLayoutParams();
+            ViewGroup.LayoutParams params = previewText.getLayoutParams();
             // 200 dp converted to pixels. At density 2.0 that is 400 px.
             params.height = (int) (200 * getResources().getDisplayMetrics().density);
             previewText.setLayoutParams(params);
@@ -272,20 +270,19 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
 
         ImageView btnEmoticon = inputLayout.findViewById(R.id.btn_insert_emoticon);
         btnEmoticon.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 uiHandler.post(new EmoticonClickRunnable(MainSftKeybrd.this));
             }
         });
 
-        ImageView btnSetting = (ImageView) inputLayout.findViewById(R.id.btn_settings);
+        ImageView btnSetting = inputLayout.findViewById(R.id.btn_settings);
         btnSetting.setOnClickListener(new SettingsClickListener(this, 0));
         targetPackage = getCurrentInputEditorInfo().packageName;
 
-        ImageView settingIcon = inputLayout.findViewById(R.id.btn_settings);
-        this.micLayout = ((LinearLayout) this.inputLayout.findViewById(R.id.microphoneIconLay));
+        this.micLayout = this.inputLayout.findViewById(R.id.microphoneIconLay);
 
-        this.promptView = ((TextView) this.inputLayout.findViewById(R.id.promptText));
+        this.promptView = this.inputLayout.findViewById(R.id.promptText);
 
         // Scales the prompt from nothing to full size around its centre over 1000 ms.
         Animation anim = new ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF,
@@ -293,17 +290,17 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
         anim.setDuration(1000);
 
         promptView.startAnimation(anim);
-        this.micButton = ((ImageView) this.inputLayout.findViewById(R.id.mic));
+        this.micButton = this.inputLayout.findViewById(R.id.mic);
         ImageView back = inputLayout.findViewById(R.id.btnBack);
         back.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 buttonLayout.setVisibility(View.VISIBLE);
                 micLayout.setVisibility(View.INVISIBLE);
             }
         });
         this.micButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("LongLogTag")
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 // Voice input starts only if RECORD_AUDIO is already granted. Nothing here asks
                 // for it. The button row and the mic panel swap places.
                 if ((PermissionChecker.checkSelfPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) && (micLayout != null)) {
@@ -325,18 +322,18 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             }
         });
 
-        ImageView btnTheme = (ImageView) inputLayout.findViewById(R.id.btn_theme);
+        ImageView btnTheme = inputLayout.findViewById(R.id.btn_theme);
         btnTheme.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 Intent i = new Intent(getApplicationContext(), SplashActivity_04.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
             }
         });
 
-        ImageView btncopyText = (ImageView) inputLayout.findViewById(R.id.btn_cpyText);
+        ImageView btncopyText = inputLayout.findViewById(R.id.btn_cpyText);
         btncopyText.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 CharSequence text = null;
                 // Selects all of the field's text and copies the selection. The selection is left
                 // in place afterwards. If the editor returns no text, nothing happens and no toast
@@ -366,11 +363,11 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             }
         });
 
-        ImageView btnHide = (ImageView) inputLayout.findViewById(R.id.keybrd_btn_hide);
+        ImageView btnHide = inputLayout.findViewById(R.id.keybrd_btn_hide);
         btnHide.setOnClickListener(new View.OnClickListener() {
 
 
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 // Commits the pending word first, so hiding does not lose it.
                 commitCandidate(getCurrentInputConnection(), 0);
 
@@ -442,12 +439,10 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
         super.onCreate();
 
         instance = this;
-        getApplicationContext();
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefs.registerOnSharedPreferenceChangeListener(this);
         inputLanguage = prefs.getInt("INPUT_LANGUAGE", 0);
-        InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         wordSeparators = getResources().getString(R.string.word_separators);
         specialSeparators = getResources().getString(R.string.special_separators);
         // The trie is shared process-wide. Only the first creation parses the raw dictionary, and
@@ -470,7 +465,6 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
         commonWords.add("with");
         commonWords.add("this");
         commonWords.add("i");
-        Handler handler = new Handler();
         inputHelper = new ImeHelper(this, this);
         inputHelper.service = this;
     }
@@ -680,9 +674,6 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
         targetPackage = getCurrentInputEditorInfo().packageName;
         System.out.print("package name of selected app ==> " + targetPackage);
 
-
-        final InputMethodManager imm = (InputMethodManager)
-                getSystemService(Context.INPUT_METHOD_SERVICE);
 
         inputLanguage = prefs.getInt("INPUT_LANGUAGE", 0);
         updateLanguageKeyboard();
@@ -909,21 +900,21 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
         }
     }
 
-    public void onRelease(int paramInt) {
+    public void onRelease(int primaryCode) {
         keyboardView.setPreviewEnabled(false);
     }
 
     public void onKey(int primaryCode, int[] keyCodes) {
-        View cating = (View) keyboardView.findViewById(R.id.previewText);
+        View previewText = keyboardView.findViewById(R.id.previewText);
         float height = 200;
-        if (cating != null) {
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) cating.getLayoutParams();
+        if (previewText != null) {
+            ViewGroup.LayoutParams params = previewText.getLayoutParams();
             if (primaryCode == 66) {
                 height = 300;
             }
             // 200 dp, or 300 dp for code 66. At density 3.0 these are 600 px and 900 px.
             params.height = (int) (height * getResources().getDisplayMetrics().density);
-            cating.setLayoutParams(params);
+            previewText.setLayoutParams(params);
         }
 
 
@@ -933,7 +924,6 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             // other non-letters do.
             if (this.specialSeparators.contains(String.valueOf((char) primaryCode))) {
                 commitChar(primaryCode);
-                keyboardView.getKeyboard();
             } else {
                 // otherwise just finish any completion and add this to the text
                 if (vibrateEnabled)
@@ -1113,11 +1103,11 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             if (vibrateEnabled) vibrateKey();
             if (soundEnabled) playKeySound();
             switchToEnglish();
-        } else if (primaryCode == -3) {
+        } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             commitCandidate(getCurrentInputConnection(), 0);
             requestHideSelf(0);
             keyboardView.closing();
-        } else if (primaryCode == -2) {
+        } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
             if (vibrateEnabled) vibrateKey();
             if (soundEnabled) playKeySound();
             if (keyboardView != null) {
@@ -1125,16 +1115,16 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                 // Symbol pages always return to the Arabic letter layouts, whatever inputLanguage
                 // is. From any other layout this opens Arabic symbols page 1, or numKeyboard in
                 // numeric fields.
-                EnterKeyKeyboard enterKeyKeyboard = (currentKeyboard == arabicSymbolsKeyboard1 ||
+                EnterKeyKeyboard nextKeyboard = (currentKeyboard == arabicSymbolsKeyboard1 ||
                         currentKeyboard == arabicSymbolsKeyboard2 ||
                         currentKeyboard == urduSymbolsKeyboard)
                         ? (emailField ? arabicEmailKeyboard : arabicKeyboard) :
                         (numericField ? numKeyboard : arabicSymbolsKeyboard1);
-                if (enterKeyKeyboard == arabicSymbolsKeyboard1) {
+                if (nextKeyboard == arabicSymbolsKeyboard1) {
                     // The page always opens unshifted.
                     arabicSymbolsKeyboard1.setShifted(false);
                 }
-                keyboardView.setKeyboard(enterKeyKeyboard);
+                keyboardView.setKeyboard(nextKeyboard);
                 if (symbolsToggled) symbolsToggled = false;
 
 
@@ -1158,14 +1148,12 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
         } else if (primaryCode == -301) {
 
             if (keyboardView != null) {
-                Keyboard currentKeyboard = keyboardView.getKeyboard();
                 keyboardView.setKeyboard(symbolsArabicKeyboard);
             }
 
         } else if (primaryCode == -402) {
 
             if (keyboardView != null) {
-                Keyboard currentKeyboard = keyboardView.getKeyboard();
                 keyboardView.setKeyboard(symbolsArabicKeyboard);
             }
 
@@ -1189,7 +1177,6 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             if (vibrateEnabled) vibrateKey();
             if (soundEnabled) playKeySound();
             if (keyboardView != null) {
-                Keyboard currentKeyboard = keyboardView.getKeyboard();
                 keyboardView.setKeyboard(emojiKeyboard);
             }
         } else if (primaryCode == -999) {
@@ -1352,8 +1339,8 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
 
 
         for (int i = 0; i < candidates.size(); i++) {
-            candidates.set(i, ((String) (WordMatcher.matchCase(composing.toString(),
-                    (String) candidates.get(i)))));
+            candidates.set(i, WordMatcher.matchCase(composing.toString(),
+                    candidates.get(i)));
         }
 
         showCompletions(candidates, true, true);
@@ -1376,9 +1363,9 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             candidates
                     .set(
                             i,
-                            ((String) (WordMatcher.matchCase(
+                            WordMatcher.matchCase(
                                     composing.toString(),
-                                    (String) candidates.get(i)))));
+                                    candidates.get(i)));
         }
 
         showCandidates(candidates, true, true);
@@ -1448,9 +1435,9 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
     }
 
     public void playKeySound() {
-        AudioManager am = ((AudioManager) getSystemService(Context.AUDIO_SERVICE));
-        // 0 is AudioManager.FX_KEY_CLICK, played at half volume.
-        am.playSoundEffect(0, 0.5f);
+        AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // The key click, played at half volume.
+        am.playSoundEffect(AudioManager.FX_KEY_CLICK, 0.5f);
     }
 
     @SuppressLint("NewApi")
@@ -1499,7 +1486,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             LayoutInflater inflater = LayoutInflater.from(
                     getApplicationContext());
             View viewLayout = inflater.inflate(R.layout.mylayout, null);
-            LinearLayout candidatesView = (LinearLayout) viewLayout.findViewById(
+            LinearLayout wordsBar = viewLayout.findViewById(
                     R.id.wordsbar);
             this.candidatesView = new CandidateView(this);
             this.candidatesView.setService(this);
@@ -1594,9 +1581,9 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.weight = 0.5f;
-            candidatesView.setLayoutParams(params);
-            candidatesView.addView(this.candidatesView);
-            return candidatesView;
+            wordsBar.setLayoutParams(params);
+            wordsBar.addView(this.candidatesView);
+            return wordsBar;
         } catch (Exception e) {
             return null;
         }
@@ -1813,18 +1800,18 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
     }
 
     /**
-     * 67 is KEYCODE_DEL, 62 KEYCODE_SPACE and 66 KEYCODE_ENTER. Other keys are intercepted only
-     * while prediction is on. Otherwise the app receives them directly.
+     * Keys other than delete, space and enter are intercepted only while prediction is on.
+     * Otherwise the app receives them directly.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            case 67:
+            case KeyEvent.KEYCODE_DEL:
                 if (composing.length() > 0 && !emailField) {
                     showCandidatesView();
-                    // -5 is Keyboard.KEYCODE_DELETE. A composed word shrinks through the soft-key
-                    // path. Otherwise DEL falls through to the app.
-                    onKey(-5, null);
+                    // A composed word shrinks through the soft-key path. Otherwise DEL falls
+                    // through to the app.
+                    onKey(Keyboard.KEYCODE_DELETE, null);
                     return true;
                 } else {
                     hideCandidates();
@@ -1839,7 +1826,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                     }
                 }
                 break;
-            case 62:
+            case KeyEvent.KEYCODE_SPACE:
                 // Alt+Space types the word ANDROID
                 if ((event.getMetaState() & KeyEvent.META_ALT_ON) != 0) {
                     InputConnection ic = getCurrentInputConnection();
@@ -1862,7 +1849,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                 }
                 break;
             // Enter is always left to the app.
-            case 66:
+            case KeyEvent.KEYCODE_ENTER:
                 return false;
 
             default:
@@ -1882,10 +1869,10 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            case 67:
+            case KeyEvent.KEYCODE_DEL:
                 if (composing.length() > 0 && !emailField) {
                     showCandidatesView();
-                    onKey(-5, null);
+                    onKey(Keyboard.KEYCODE_DELETE, null);
                     return true;
                 } else {
                     hideCandidates();
@@ -1898,7 +1885,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                     }
                 }
                 break;
-            case 62:
+            case KeyEvent.KEYCODE_SPACE:
                 // Alt+Space types the word ANDROID
                 if ((event.getMetaState() & KeyEvent.META_ALT_ON) != 0) {
                     InputConnection ic = getCurrentInputConnection();
@@ -1920,7 +1907,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                     }
                 }
                 break;
-            case 66:
+            case KeyEvent.KEYCODE_ENTER:
                 return false;
 
             default:
@@ -1971,12 +1958,12 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
      * Feedback plays only for the -12 key. When a letter triggers this, commitChar already gives
      * that press its feedback.
      */
-    public void restoreKeyboard(int i) {
+    public void restoreKeyboard(int primaryCode) {
         if (!numericField) {
-            if (i == -12 && vibrateEnabled) {
+            if (primaryCode == -12 && vibrateEnabled) {
                 vibrateKey();
             }
-            if (i == -12 && soundEnabled) {
+            if (primaryCode == -12 && soundEnabled) {
                 playKeySound();
             }
             keyboardView.setKeyboard(!emailField ? englishKeyboard : englishEmailKeyboard);
@@ -1989,7 +1976,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
      * word, with the first suggestion if auto-complete is on or else the typed text, and is then
      * inserted. Numeric and email fields, or prediction off, commit each character immediately.
      */
-    public void commitChar(int i) {
+    public void commitChar(int primaryCode) {
         if (vibrateEnabled) {
             vibrateKey();
         }
@@ -1999,7 +1986,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
         // The character is upper-cased only while the soft view is shown, so hardware keys typed
         // with the view hidden keep their own case.
         if (isInputViewShown() && keyboardView.isShifted()) {
-            i = Character.toUpperCase(i);
+            primaryCode = Character.toUpperCase(primaryCode);
         }
 
         if (predictionEnabled) {
@@ -2007,7 +1994,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
 
 
                 if (numericField || emailField) {
-                    commitCodePoint(i);
+                    commitCodePoint(primaryCode);
 
                 } else {
                     if (composing.length() > 0 && !emailField) {
@@ -2015,9 +2002,9 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                     } else {
                         hideCandidates();
                     }
-                    if (isWordChar(i)) {
+                    if (isWordChar(primaryCode)) {
 
-                        composing.append((char) i);
+                        composing.append((char) primaryCode);
                         try {
                             updateSuggestions();
                         } catch (NullPointerException nullPointerException) {
@@ -2031,7 +2018,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                         } else {
                             getCurrentInputConnection().commitText(composing, 1);
                         }
-                        commitCodePoint(i);
+                        commitCodePoint(primaryCode);
 
                     }
 
@@ -2041,7 +2028,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
                 e.printStackTrace();
             }
         } else {
-            commitCodePoint(i);
+            commitCodePoint(primaryCode);
         }
         if (!emailField) {
             updateShift(getCurrentInputEditorInfo());
@@ -2208,16 +2195,8 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             playKeySound();
         }
         if (this.keyboardView != null) {
-            Keyboard keyBoardView_string = this.keyboardView.getKeyboard();
-            if (!(keyBoardView_string != this.arabicKeyboard
-                    && keyBoardView_string != this.arabicKeyboardB
-                    && keyBoardView_string != this.arabicSymbolsKeyboard1
-                    && keyBoardView_string != this.arabicSymbolsKeyboard2
-                    && keyBoardView_string != this.symbolsEngKeyboard)) {
-            }
-            KeyboardView keyboardView = this.keyboardView;
-            EnterKeyKeyboard selectedKeyBoardView = !emailField ? this.englishKeyboard : this.englishEmailKeyboard;
-            keyboardView.setKeyboard(selectedKeyBoardView);
+            EnterKeyKeyboard selectedKeyboard = !emailField ? this.englishKeyboard : this.englishEmailKeyboard;
+            this.keyboardView.setKeyboard(selectedKeyboard);
             saveInputLanguage(1);
             this.inputLanguage = 1;
             this.symbolsToggled = false;
@@ -2228,7 +2207,7 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
      * Shows the Arabic layout for the field type and saves the choice. The argument is not read.
      */
     @SuppressLint("NewApi")
-    public void switchToArabic(int i) {
+    public void switchToArabic(int primaryCode) {
         if (this.vibrateEnabled) {
             vibrateKey();
         }
@@ -2236,20 +2215,8 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
             playKeySound();
         }
         if (this.keyboardView != null) {
-            Keyboard keyBoardView_string = this.keyboardView.getKeyboard();
-            if (!(keyBoardView_string != this.englishKeyboard
-                    && keyBoardView_string != this.englishKeyboardC
-                    && keyBoardView_string != this.englishShiftKeyboard
-                    && keyBoardView_string != this.symbolsEngKeyboard
-                    && keyBoardView_string != this.symbolsEngKeyboard2
-                    && keyBoardView_string != this.emojiKeyboard
-                    && keyBoardView_string != this.urduSymbolsKeyboard
-                    && keyBoardView_string != this.englishKeyboardCEmail
-                    && keyBoardView_string != this.englishEmailKeyboard)) {
-            }
-            KeyboardView keyboardView = this.keyboardView;
-            EnterKeyKeyboard selectedKeyBoardView = !emailField ? this.arabicKeyboard : this.arabicEmailKeyboard;
-            keyboardView.setKeyboard(selectedKeyBoardView);
+            EnterKeyKeyboard selectedKeyboard = !emailField ? this.arabicKeyboard : this.arabicEmailKeyboard;
+            this.keyboardView.setKeyboard(selectedKeyboard);
             saveInputLanguage(0);
             this.inputLanguage = 0;
         }
@@ -2258,9 +2225,9 @@ public class MainSftKeybrd extends InputMethodService implements KeyboardView.On
     /**
      * commit() writes synchronously, so the next onStartInputView reads the new language.
      */
-    public void saveInputLanguage(int i) {
+    public void saveInputLanguage(int language) {
         this.prefEditor = this.prefs.edit();
-        this.prefEditor.putInt("INPUT_LANGUAGE", i);
+        this.prefEditor.putInt("INPUT_LANGUAGE", language);
         this.prefEditor.commit();
     }
 
