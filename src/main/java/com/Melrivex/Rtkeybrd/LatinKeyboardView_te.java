@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
@@ -42,11 +41,8 @@ public class LatinKeyboardView_te extends KeyboardView
         textPaint.setColor(Color.BLACK);
         Typeface tf = Typeface.defaultFromStyle(Typeface.BOLD);
 
-        Typeface tmpTypeface = Typeface.create("font/made_tummy_regular.ttf", Typeface.BOLD);
-
         textPaint.setTypeface(tf);
         textPaint.setTextSize(100f);
-        Rect textBounds = new Rect();
     }
 
     /**
@@ -61,30 +57,30 @@ public class LatinKeyboardView_te extends KeyboardView
         super.onDraw(canvas);
 
 
-        Paint mLabelTextSize = new Paint();
-        mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+        Paint hintPaint = new Paint();
+        hintPaint.setTextAlign(Paint.Align.LEFT);
         // This dimen size is only a starting value. Every theme branch below replaces it with 13
         // dp converted to pixels.
-        mLabelTextSize.setTextSize(getResources().getDimensionPixelSize(R.dimen.assistantKey_text_size));
+        hintPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.assistantKey_text_size));
         int textColor;
         // The theme index is re-read from the default SharedPreferences on every draw, and it is 0
         // when the preference has never been set. Values 5 and 8 share a colour, as do 7 and 10.
         // Any value without its own branch (9, 11, 13 and up, negatives) uses the final else.
         // Every branch assigns textColor, which Java needs before it is used after the chain.
-        int modeColor=PreferenceManager.getDefaultSharedPreferences(getContext()).getInt(getResources().getString(R.string.theme_pref),0);
-        if (modeColor == 0) {
+        int themeIndex=PreferenceManager.getDefaultSharedPreferences(getContext()).getInt(getResources().getString(R.string.theme_pref),0);
+        if (themeIndex == 0) {
 
-            Typeface tmpTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(tmpTypeface);
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
 
             // Converts 13 dp to pixels. For example, density 2.0 gives 26 px and density 3.0 gives
             // 39 px.
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
 
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
             // Only themes 0 and 2 do this. It writes back into the label field of the keys held by
             // the current keyboard, on every draw, so the keyboard object itself changes, not just
             // what is drawn. Keys with a null label are left untouched.
@@ -93,112 +89,110 @@ public class LatinKeyboardView_te extends KeyboardView
                     key.label = enlargeLabel(key.label.toString());
             }
             textColor = getContext().getColor(R.color.gray_new);
-        } else if (modeColor == 1) {
-            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(mTypeface);
+        } else if (themeIndex == 1) {
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.gary_second_theme);
-        } else if (modeColor == 2){
-            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(mTypeface);
+        } else if (themeIndex == 2){
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
                for (Keyboard.Key key : getKeyboard().getKeys()) {
                     if (key.label != null)
                         key.label = enlargeLabel(key.label.toString());
                 }
             textColor = getContext().getColor(R.color.gray_new);
-        }else if (modeColor == 3){
-            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(mTypeface);
+        }else if (themeIndex == 3){
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.bg_text_color4);
-        }else if (modeColor == 4){
-            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(mTypeface);
+        }else if (themeIndex == 4){
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.bg_color5);
         }
 
-        else if (modeColor == 5 || modeColor == 8){
-            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(mTypeface);
+        else if (themeIndex == 5 || themeIndex == 8){
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.White);
         }
-        else if (modeColor == 6){
-            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(mTypeface);
+        else if (themeIndex == 6){
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.bg_crnew5);
         }
-        else if (modeColor == 7 || modeColor == 10){
-            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(mTypeface);
+        else if (themeIndex == 7 || themeIndex == 10){
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.gnt_white);
-        }else if (modeColor == 12) {
-            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(mTypeface);
+        }else if (themeIndex == 12) {
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.bg_color14);
         }
 
                 else {
-            Typeface mTypeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
-            mLabelTextSize.setTypeface(mTypeface);
+            Typeface typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "font/made_tummy_regular.ttf"), Typeface.BOLD);
+            hintPaint.setTypeface(typeface);
             float textSize = getResources().getDisplayMetrics().density * 13;
-            mLabelTextSize.setTextSize(textSize);
-            mLabelTextSize.setAntiAlias(true);
-            mLabelTextSize.setSubpixelText(true);
-            mLabelTextSize.setTextAlign(Paint.Align.LEFT);
+            hintPaint.setTextSize(textSize);
+            hintPaint.setAntiAlias(true);
+            hintPaint.setSubpixelText(true);
+            hintPaint.setTextAlign(Paint.Align.LEFT);
             textColor = getContext().getColor(R.color.white);
         }
         // One colour applies to every hint drawn in this pass.
-        mLabelTextSize.setColor(textColor);
+        hintPaint.setColor(textColor);
 
-        getKeyboard().getKeys();
         // The first key of the keyboard is kept for the branch at the end of the chain. This needs
         // a keyboard with at least one key, because next() on an empty list throws
         // NoSuchElementException.
-        Keyboard.Key sspace = getKeyboard().getKeys().iterator().next();
-        CharSequence labelspace = sspace.label;
+        Keyboard.Key firstKey = getKeyboard().getKeys().iterator().next();
+        CharSequence firstLabel = firstKey.label;
 
         // drawText takes a baseline y, so each hint's baseline sits this many pixels below the
         // key's top edge.
-        int symbol_fonts_size = getResources().getDimensionPixelSize(R.dimen.dp13);
-        int sym_fnt = getResources().getDimensionPixelSize(R.dimen.dppaint13);
+        int hintBaseline = getResources().getDimensionPixelSize(R.dimen.dp13);
 
         // draw the secondary (long-press) character on top of each matching key
         for(Keyboard.Key key:getKeyboard().getKeys())
@@ -213,274 +207,273 @@ public class LatinKeyboardView_te extends KeyboardView
                 // matches none of the later branches.
                 if (key.label.toString().equals("\u0d32"))
                 {
-                   canvas.drawText("\u0d62", KeyGeometry.computeX(key.width, 2, key.x, 10), key.y + symbol_fonts_size, mLabelTextSize);
+                   canvas.drawText("\u0d62", KeyGeometry.computeX(key.width, 2, key.x, 10), key.y + hintBaseline, hintPaint);
                 }
 
                 else if (key.label.equals("q"))
                 {
                     // The digit hints on the top letter row (q..p gives 1..9, then 0) match the
                     // codes onLongPress sends for the same labels.
-                    canvas.drawText("1", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("1", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("w"))
                 {
-                    canvas.drawText("2", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("2", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("e"))
                 {
-                    canvas.drawText("3", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("3", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("r"))
                 {
-                    canvas.drawText("4", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("4", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("t"))
                 {
-                    canvas.drawText("5", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("5", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("y"))
                 {
-                    canvas.drawText("6", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("6", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("u"))
                 {
-                    canvas.drawText("7", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("7", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("i"))
                 {
-                    canvas.drawText("8", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("8", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("o"))
                 {
-                    canvas.drawText("9", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("9", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("p"))
                 {
-                    canvas.drawText("0", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("0", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u1781"))
                 {
                     // This hint's baseline is a fixed 30 px below the key top rather than
-                    // symbol_fonts_size. Its offset therefore stays the same on every screen
+                    // hintBaseline. Its offset therefore stays the same on every screen
                     // density while the others follow the dimen.
-                    canvas.drawText("\u17d8", KeyGeometry.computeX(key.width, 13, key.x,5), key.y+30, mLabelTextSize);
+                    canvas.drawText("\u17d8", KeyGeometry.computeX(key.width, 13, key.x,5), key.y+30, hintPaint);
                 }
                 else if (key.label .equals("\u178f")){
-                    canvas.drawText("\u17b1", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17b1", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u1799")){
-                    canvas.drawText("\u17a7", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17a7", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u179f")){
-                    canvas.drawText("\u17b3", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17b3", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u1790")){
-                    canvas.drawText("\u17a9", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17a9", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u179b")){
-                    canvas.drawText("\u17a6", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17a6", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u179b")){
-                    canvas.drawText("\u17b0", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17b0", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u1794")){
-                    canvas.drawText("\u17ad", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17ad", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u1793")){
-                    canvas.drawText("\u1792", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u1792", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u178c")){
-                    canvas.drawText("\u179e", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u179e", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u1783")){
-                    canvas.drawText("\u179d", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u179d", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u178d")){
-                    canvas.drawText("\u17dc", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17dc", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17a3")){
-                    canvas.drawText("\u17dd", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17dd", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17d5")){
-                    canvas.drawText("\u17d1", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17d1", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17ac")){
-                    canvas.drawText("\u17d9", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17d9", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u1789")){
-                    canvas.drawText("\u17d7", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17d7", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17e1")){
-                    canvas.drawText("\u17f1", KeyGeometry.computeX(key.width, 2, key.x,10), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17f1", KeyGeometry.computeX(key.width, 2, key.x,10), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17e2")){
-                    canvas.drawText("\u17f2", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17f2", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17e3")){
-                        canvas.drawText("\u17f3", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                        canvas.drawText("\u17f3", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                     }
                 else if (key.label .equals("\u17e4")){
-                    canvas.drawText("\u17f4", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17f4", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17e5")){
-                    canvas.drawText("\u17f5", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17f5", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17e6")){
-                    canvas.drawText("\u17f6", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17f6", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17e7")){
-                    canvas.drawText("\u17f7", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17f7", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17e8")){
-                    canvas.drawText("\u17f8", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17f8", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17e9")){
-                    canvas.drawText("\u17f9", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17f9", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("\u17e0")){
-                    canvas.drawText("\u17f0", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\u17f0", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 //symbols_object
                 else if (key.label .equals("a"))
                 {
                     // The symbol hints on a..m match the characters onLongPress sends for these
                     // labels.
-                    canvas.drawText("@", KeyGeometry.computeX(key.width, 2, key.x,10), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("@", KeyGeometry.computeX(key.width, 2, key.x,10), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("s"))
                 {
-                    canvas.drawText("#", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("#", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("d"))
                 {
-                    canvas.drawText("&", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("&", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("f"))
                 {
-                    canvas.drawText("*", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("*", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("g"))
                 {
-                    canvas.drawText("-", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("-", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("h"))
                 {
-                    canvas.drawText("+", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("+", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("j"))
                 {
-                    canvas.drawText("=", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("=", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("k"))
                 {
-                    canvas.drawText("(", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("(", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("l"))
                 {
-                    canvas.drawText(")", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText(")", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("z"))
                 {
-                    canvas.drawText("_", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("_", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("x"))
                 {
-                    canvas.drawText("$", KeyGeometry.computeX(key.width, 2, key.x,10), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("$", KeyGeometry.computeX(key.width, 2, key.x,10), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("c"))
                 {
-                    canvas.drawText("\"", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("\"", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("v"))
                 {
-                    canvas.drawText("'", KeyGeometry.computeX(key.width, 2, key.x,10), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("'", KeyGeometry.computeX(key.width, 2, key.x,10), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label .equals("b"))
                 {
-                    canvas.drawText(":", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText(":", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("n"))
                 {
-                    canvas.drawText(";", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText(";", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 } else if (key.label.equals("m"))
                 {
-                    canvas.drawText("/", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("/", KeyGeometry.computeX(key.width, 2, key.x,15), key.y+hintBaseline, hintPaint);
                 }
                 //phonetic
 
                 else if (key.label.equals("u "))
                 {
-                    canvas.drawText("ū", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("ū", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("i "))
                 {
-                    canvas.drawText("ì", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("ì", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("o "))
                 {
-                    canvas.drawText("ó", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("ó", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("a "))
                 {
-                    canvas.drawText("ã", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("ã", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("c "))
                 {
-                    canvas.drawText("č", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("č", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("n "))
                 {
-                    canvas.drawText("ñ", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("ñ", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("E "))
                 {
-                    canvas.drawText("Ë", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("Ë", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 } else if (key.label.equals("U "))
                 {
-                    canvas.drawText("Ū", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("Ū", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("I "))
                 {
-                    canvas.drawText("Ì", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("Ì", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("O "))
                 {
-                    canvas.drawText("Ó", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("Ó", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("A "))
                 {
-                    canvas.drawText("Á", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("Á", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("C "))
                 {
-                    canvas.drawText("Č", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("Č", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
                 else if (key.label.equals("N "))
                 {
-                    canvas.drawText("Ñ", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+symbol_fonts_size, mLabelTextSize);
+                    canvas.drawText("Ñ", KeyGeometry.computeX(key.width, 2, key.x,5), key.y+hintBaseline, hintPaint);
                 }
 
-                else if ("show".equals(labelspace) && sspace.label.equals("picturePath") && sspace.label.equals("Light_Gray"))
+                else if ("show".equals(firstLabel) && firstKey.label.equals("picturePath") && firstKey.label.equals("Light_Gray"))
                 {
-                    KeyDrawables.getDrawable();
-                    Drawable img_draw;
-                    if (labelspace == null) {
-                        img_draw = KeyDrawables.getDrawable();
-                        if (sspace.codes[0] == 10) {
-                            img_draw = KeyDrawables.getDrawable();
+                    Drawable drawable;
+                    if (firstLabel == null) {
+                        drawable = KeyDrawables.getDrawable();
+                        if (firstKey.codes[0] == 10) {
+                            drawable = KeyDrawables.getDrawable();
                         }
 
-                    } else if (labelspace.equals("ABC") || sspace.label.equals(",") || sspace.label.equals("1/2") || sspace.label.equals("2/2") ||
-                            sspace.label.equals(".") || sspace.label.equals("123") || sspace.label.equals("Next")  ||  sspace.label.equals("Go")||  sspace.label.equals("Done") ||  sspace.label.equals(".com")
+                    } else if (firstLabel.equals("ABC") || firstKey.label.equals(",") || firstKey.label.equals("1/2") || firstKey.label.equals("2/2") ||
+                            firstKey.label.equals(".") || firstKey.label.equals("123") || firstKey.label.equals("Next")  ||  firstKey.label.equals("Go")||  firstKey.label.equals("Done") ||  firstKey.label.equals(".com")
                     )
                     {
-                        img_draw = KeyDrawables.getDrawable();
+                        drawable = KeyDrawables.getDrawable();
                     }
                     else
                     {
                         throw null;
                     }
-                    img_draw.draw(canvas);
+                    drawable.draw(canvas);
                 }
             }
         }
@@ -508,10 +501,10 @@ public class LatinKeyboardView_te extends KeyboardView
         // throws.
         if(popupKey.label!=null)
         {
-            // Keyboard.KEYCODE_CANCEL is -3. Its long press is reported to the listener as -100.
-            // Each handled case returns true, so KeyboardView treats the press as consumed and
-            // does not open a popup keyboard for that key.
-            if (popupKey.codes[0] == -3) {
+            // The cancel key's long press is reported to the listener as -100. Each handled case
+            // returns true, so KeyboardView treats the press as consumed and does not open a
+            // popup keyboard for that key.
+            if (popupKey.codes[0] == Keyboard.KEYCODE_CANCEL) {
                 // The listener receives null for the keyCodes array in every case here, so it has
                 // to accept a null second argument.
                 getOnKeyboardActionListener().onKey(-100, null);
