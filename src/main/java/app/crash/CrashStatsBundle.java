@@ -12,7 +12,6 @@ public final class CrashStatsBundle implements BundleContributor {
         final BaseBundle bundle = (Bundle) o;
         bundle.putInt("sessions_without_flags", sessionsWithoutFlags);
         bundle.putInt("crashes_without_flags", crashesWithoutFlags);
-        final runtime.ClientRegistry registry = runtime.ClientRegistry.instance;
         if (runtime.ClientState.current.flags.didReset) {
             bundle.putBoolean("did_reset", true);
         }

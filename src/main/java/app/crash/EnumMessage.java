@@ -72,10 +72,10 @@ final public class EnumMessage extends MessageBase<EnumMessage, EnumMessageBuild
         }
     }
 
-    public static void setMode(EnumMessage type, int m2) {
-        Objects.requireNonNull(type);
-        type.mode = enums.EnumCodes.toIndex(m2);
-        type.bits |= 2;
+    public static void setMode(EnumMessage message, int mode) {
+        Objects.requireNonNull(message);
+        message.mode = enums.EnumCodes.toIndex(mode);
+        message.bits |= 2;
     }
     static {
         MessageBase.registerDefaultInstance(EnumMessage.class, DEFAULT_INSTANCE);

@@ -11,11 +11,11 @@ public final class ExecutorBundle implements ExecutionSource {
     public final String key;
     public final Executor executor;
 
-    public ExecutorBundle(RequestLoader requestLoader, ServiceClient serviceClient, client.RequestParams requestParams, String str, Executor executor, client.ClientState clientState, ExecutionInfo executionInfo) {
+    public ExecutorBundle(RequestLoader requestLoader, ServiceClient serviceClient, client.RequestParams requestParams, String key, Executor executor, client.ClientState clientState, ExecutionInfo executionInfo) {
         this.requestLoader = requestLoader;
         this.serviceClient = serviceClient;
         this.requestParams = requestParams;
-        this.key = str;
+        this.key = key;
         this.executor = executor;
         this.clientState = clientState;
         this.executionInfo = executionInfo;

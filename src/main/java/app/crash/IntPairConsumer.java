@@ -5,9 +5,9 @@ public final class IntPairConsumer implements ItemConsumer {
     public final int first;
     public final int second;
 
-    public IntPairConsumer(int arg1, int arg2) {
-        this.first = arg1;
-        this.second = arg2;
+    public IntPairConsumer(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -26,11 +26,9 @@ public final class NameHasher extends DigestHasher {
             for(int i = 0; i < split.length; ++i) {
                 int token = TokenHash.of(split[i]);
                 int folded = token>>16 ^ (char)token;
-                byte[] tmpb = {(byte)folded, (byte)(folded>>8)};
-
                 int index = i + i;
-                data[index] = tmpb[0];
-                data[index + 1] = tmpb[1];
+                data[index] = (byte)folded;
+                data[index + 1] = (byte)(folded>>8);
             }
         }
         else {

@@ -17,9 +17,8 @@ public final class NameProvider implements ValueFactory {
     }
 
     public final String getName() {
-        RequestContext holderRef = this.holder;
-        String str = holderRef.settings.name;
-        Checks.requireValue(str);
-        return str;
+        String name = this.holder.settings.name;
+        Checks.requireValue(name);
+        return name;
     }
 }

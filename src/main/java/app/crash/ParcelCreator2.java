@@ -49,7 +49,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int argsize) {
-        return new ParcelRecord[argsize];
+    public final Object[] newArray(int size) {
+        return new ParcelRecord[size];
     }
 }

@@ -15,9 +15,9 @@ public abstract class RequestBuilder2 {
         DEFAULT = (DoneFuture)FutureSupport.immediate(null);
     }
 
-    public RequestBuilder2(TaskExecutor taskExecutor, ScheduledExecutorService scheduledexecutorservice, TaskOwner owner) {
+    public RequestBuilder2(TaskExecutor taskExecutor, ScheduledExecutorService executor, TaskOwner owner) {
         this.taskExecutor = taskExecutor;
-        this.executor = scheduledexecutorservice;
+        this.executor = executor;
         this.owner = owner;
     }
 

@@ -48,8 +48,7 @@ public final class ServiceFactory implements InstanceFactory {
                     return new ConfiguredComponent(ctx, server, config, ((String) metaId));
                 }
                 else {
-                    Object noComponent = null;
-                    return noComponent;
+                    return null;
                 }
             case 2:
                 return new RegistryTask((Context) this.first.get(), (HandlerRegistry) this.second.get(), (Executor) this.third.get());

@@ -38,11 +38,10 @@ public final class SwitchProvider implements ValueFactory {
             case 0:
                 return new LoadMonitorListener((LoadMonitor) this.provider.get());
             case 1:
-                JSONObject json = null;
                 try {
                     return new JSONObject(((ResponseInfoFactory) this.provider).getResponseInfo().jsonText);
                 } catch (JSONException e) {
-                    return json;
+                    return null;
                 }
             case 2:
                 StateListener stateListener = (StateListener) this.provider.get();

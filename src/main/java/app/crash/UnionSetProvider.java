@@ -26,9 +26,9 @@ public final class UnionSetProvider implements InstanceFactory {
     public final Set get() {
         int expectedSize = this.singleProviders.size();
         ArrayList collections = new ArrayList(this.collectionProviders.size());
-        int collectionCount = (int) this.collectionProviders.size();
-        for (int l = 0; l < collectionCount; l++) {
-            Collection collection = (Collection) ((ElementProvider) this.collectionProviders.get(l)).get();
+        int collectionCount = this.collectionProviders.size();
+        for (int i = 0; i < collectionCount; i++) {
+            Collection collection = (Collection) ((ElementProvider) this.collectionProviders.get(i)).get();
             expectedSize += collection.size();
             collections.add(collection);
         }
@@ -39,7 +39,7 @@ public final class UnionSetProvider implements InstanceFactory {
             Objects.requireNonNull(obj);
             hashSet.add(obj);
         }
-        int gatheredCount = (int)collections.size();
+        int gatheredCount = collections.size();
         for (int j = 0; j < gatheredCount; j++) {
             for (Iterator it = ((Collection) collections.get(j)).iterator(); it.hasNext(); ) {
                 Object obj = it.next();
@@ -52,8 +52,8 @@ public final class UnionSetProvider implements InstanceFactory {
 
     public static final int ZERO;
 
-    public UnionSetProvider(List list, List list2) {
-        this.singleProviders = list;
-        this.collectionProviders = list2;
+    public UnionSetProvider(List singleProviders, List collectionProviders) {
+        this.singleProviders = singleProviders;
+        this.collectionProviders = collectionProviders;
     }
 }
