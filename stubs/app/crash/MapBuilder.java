@@ -1,7 +1,9 @@
-/* Stand-in for the ad SDK: a base class it keeps in androidx.lifecycle. */
-package androidx.lifecycle;
+/* Stand-in for the ad SDK: a base class of builders that fill a map. */
+package app.crash;
 
-public class p_2 {
-    public Object l;
-    public p_2(int a) {}
+import java.util.LinkedHashMap;
+
+public class MapBuilder {
+    public LinkedHashMap map;
+    public MapBuilder(int size) {}
 }
