@@ -15,7 +15,7 @@ public final class AppComponent extends ComponentBase {
     public final RootComponent appModule;
     public final RequestComponent requestComponent;
     public final ConstantModule constantModule;
-    public final ResponseInfoFactory sessionManager;
+    public final ResponseInfoFactory responseInfoFactory;
     public final InstanceSource responseHolder;
     public final InstanceSource responseBinding;
     public final SetSource eventListeners;
@@ -116,8 +116,8 @@ public final class AppComponent extends ComponentBase {
         this.appModule = appModule;
         this.requestComponent = requestComponent;
         constantModule = new ConstantModule(4);
-        sessionManager = new ResponseInfoFactory(configModule);
-        responseHolder = Memoized.of(new DualSourceFactory(requestComponent.responseSource, sessionManager));
+        responseInfoFactory = new ResponseInfoFactory(configModule);
+        responseHolder = Memoized.of(new DualSourceFactory(requestComponent.responseSource, responseInfoFactory));
         responseBinding = Memoized.of(new BindingFactory(responseHolder, 1));
         List eventItems = new ArrayList<>(1);
         List eventSets = new ArrayList<>(2);
@@ -135,16 +135,16 @@ public final class AppComponent extends ComponentBase {
         SharedValueFactory executorFactory = SharedFactories.executorFactory;
         monitorSource = Memoized.of(new MonitorFactory(appModule.appContext, appModule.appInfo, handlerSource,
                 staticSource, appModule.versionSource, appModule.executorSource));
-        signalSource = Memoized.of(new SignalFactory(appModule.cacheSource, appModule.storageSource, sessionManager,
+        signalSource = Memoized.of(new SignalFactory(appModule.cacheSource, appModule.storageSource, responseInfoFactory,
                 configOptions, monitorSource, requestComponent.requestSource));
         contextValue = new ContextValueFactory(contextModule, 5);
         moduleValue = new ModuleValueFactory(contextModule, 2);
         controllerSource = Memoized.of(new ControllerFactory(appModule.appContext, appModule.clockSource,
-                appModule.executorSource, configFlags, sessionManager, requestComponent.unitSource, signalSource,
+                appModule.executorSource, configFlags, responseInfoFactory, requestComponent.unitSource, signalSource,
                 contextValue, moduleValue, appModule.preferencesSource, requestComponent.formatSource,
                 requestComponent.requestSource, requestComponent.requestOptions));
         controllerBinding = new ListenerBindingFactory(controllerSource, executorFactory, 1);
-        reporterSource = Memoized.of(new ReporterFactory(sessionManager, appModule.clockSourceFactory, 0));
+        reporterSource = Memoized.of(new ReporterFactory(responseInfoFactory, appModule.clockSourceFactory, 0));
         reporterBinding = new IndexedFactory(reporterSource, executorFactory, 7);
         List displayItems = new ArrayList<>(4);
         List displaySets = new ArrayList<>(2);
@@ -157,7 +157,7 @@ public final class AppComponent extends ComponentBase {
         displayListeners = new SetSource(displayItems, displaySets);
         displayHub = Memoized.of(new SetWrapperFactory(displayListeners, 5));
         rendererSource = Memoized.of(new RendererFactory(appModule.appContext, appModule.windowSource,
-                appModule.networkSource, configFlags, sessionManager, appModule.cacheSource,
+                appModule.networkSource, configFlags, responseInfoFactory, appModule.cacheSource,
                 DefaultFactories.overlayFactory));
         rendererBinding = Memoized.of(new RendererBindingFactory(rendererSource, executorFactory, 1));
         clockBinding = Memoized.of(new DualSourceFactory(baseSource, appModule.clockSource, 0));
@@ -187,7 +187,7 @@ public final class AppComponent extends ComponentBase {
         timingItems.add(timingSource);
         timingItems.add(constantBinding);
         timingListeners = new SetSource(timingItems, timingSets);
-        timingHub = Memoized.of(new ContextFactory(timingListeners, sessionManager, 1));
+        timingHub = Memoized.of(new ContextFactory(timingListeners, responseInfoFactory, 1));
         timingHubFactory = new SingleFactory(timingHub, 5);
         controllerActionBinding = new HandlerFactory(controllerSource, executorFactory, 1);
         List actionItems = new ArrayList<>(6);
@@ -209,7 +209,7 @@ public final class AppComponent extends ComponentBase {
         adapterItems.add(controllerAdapterBinding);
         adapterListeners = new SetSource(adapterItems, adapterSets);
         adapterHub = Memoized.of(new AdapterBindingFactory(adapterListeners, 3));
-        loggerSource = Memoized.of(new LoggerFactory(sessionManager, appModule.storageSource, 1));
+        loggerSource = Memoized.of(new LoggerFactory(responseInfoFactory, appModule.storageSource, 1));
         loggerBinding = new LoggerBindingFactory(loggerSource, executorFactory, 1);
         List logItems = new ArrayList<>(1);
         new ArrayList<>(1).add(requestComponent.logListeners);
@@ -279,7 +279,7 @@ public final class AppComponent extends ComponentBase {
         failureHub = Memoized.of(new MultiFactory(failureSetWrapper, failureRendererListeners, executorFactory,
                 appModule.executorSource, 2));
         configContext = new ConfigContextFactory(configModule);
-        parameters = new ParametersFactory(sessionManager, configContext, requestComponent.parametersSource,
+        parameters = new ParametersFactory(responseInfoFactory, configContext, requestComponent.parametersSource,
                 configOptions, requestComponent.requestExecutorSource);
         List nativeItems = new ArrayList<>(1);
         List nativeSets = new ArrayList<>(1);
@@ -287,16 +287,16 @@ public final class AppComponent extends ComponentBase {
         nativeItems.add(requestComponent.nativeListener);
         nativeListeners = new SetSource(nativeItems, nativeSets);
         nativeListenerHolder = new SetHolderFactory(nativeListeners);
-        manager = new ManagerFactory(configFlags, sessionManager, eventHub, trackingHub, requestComponent.nativeFactory,
+        manager = new ManagerFactory(configFlags, responseInfoFactory, eventHub, trackingHub, requestComponent.nativeFactory,
                 parameters, baseSource, nativeListenerHolder, adapterHub);
         serverConfig = new ServerConfigFactory(serverModule);
         serverSettings = new ServerSettingsFactory(serverModule);
         serverOptions = new ServerOptionsFactory(serverModule);
         serverSource = Memoized.of(new ServerFactory(serverConfig, serverSettings, serverOptions, actionHub,
-                listenerHub, stateHub, requestComponent.responseSource, sessionManager, appModule.versionFactory,
+                listenerHub, stateHub, requestComponent.responseSource, responseInfoFactory, appModule.versionFactory,
                 requestComponent.requestInfo));
         serverRequest = new RequestFactory(serverSource, 7);
-        responseIndexSource = Memoized.of(new SingleFactory((Object) sessionManager, 10));
+        responseIndexSource = Memoized.of(new SingleFactory((Object) responseInfoFactory, 10));
         serverValue = new SharedValueFactory(serverModule, 2);
         serverModuleValue = new ModuleValueFactory(serverModule, 3);
         activityOverlay = new ActivityOverlayFactory(activityContext);
