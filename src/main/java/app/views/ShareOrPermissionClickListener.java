@@ -56,7 +56,8 @@ public final class ShareOrPermissionClickListener implements View.OnClickListene
                 // Marks the source side as the one being spoken before listening or asking for
                 // permission.
                 activity.targetSide = false;
-                // Without record-audio granted, it is asked for with the activity's request code.
+                // Listens once record-audio is granted; otherwise asks for it with the activity's
+                // request code.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     activity.startListening(0);
                 } else {
